@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to CoroutineBase; subclasses inherit it unchanged.
+ */
+public abstract class CoroutineSupport extends CoroutineBase {
+}

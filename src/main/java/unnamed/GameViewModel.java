@@ -1,0 +1,684 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Set;
+
+/**
+ * Game screen state for a grid puzzle. Every public state holder here is read by the UI, so writes
+ * go through setValue and each change is observable.
+ */
+public final class GameViewModel extends BaseViewModel {
+    public final TaggedHolder settingsStore;
+    public final MutableState screen;
+    public final MutableState settings;
+    public final MutableState scores;
+    public final MutableState lastResult;
+    public final MutableState started;
+    public final MutableState difficulty;
+    public final MutableState currentPuzzle;
+    public final MutableState currentGrid;
+    public final ArrayList undoStack;
+    public final ArrayList redoStack;
+    public final MutableState canUndo;
+    public final MutableState canRedo;
+    public final MutableLongState elapsedTime;
+    public final MutableState paused;
+    public final MutableState won;
+    public final MutableState selectedCell;
+    public final MutableIntState mistakes;
+    public final MutableIntState hintsUsed;
+    public final MutableIntState errors;
+    public final MutableState highlighted;
+    public final MutableState conflicts;
+    public final MutableState completedRows;
+    public final MutableState completedColumns;
+    public final MutableState result;
+    public final MutableIntState moves;
+    public final MutableState hint;
+    public final MutableIntState attempts;
+    public boolean active;
+    public Job loadJob;
+    public GameDifficulty pendingFeedState;
+    public Job transitionJob;
+    public final MutableEventFlow events;
+    public final MutableEventFlow eventFlow;
+
+    /**
+     * Settings keys and defaults read here must match the keys written in setSettings, or a stored
+     * choice is never read back.
+     */
+    public GameViewModel(TaggedHolder settingsStore) {
+        this.settingsStore = settingsStore;
+        this.screen = StateFactory.stateOf(Screen.MENU);
+        this.settings = StateFactory.stateOf(new Settings(settingsStore.getBoolean("circles", true), settingsStore.getBoolean("auto_circle", false), settingsStore.getBoolean("indicator", true), settingsStore.getBoolean("conflicts", true), settingsStore.getBoolean("line_checks", true), settingsStore.getBoolean("haptics", true), settingsStore.getBoolean("screen_on", true)));
+        this.scores = StateFactory.stateOf(settingsStore.loadScores());
+        this.lastResult = StateFactory.stateOf(settingsStore.loadLastResult());
+        Boolean bool = Boolean.FALSE;
+        this.started = StateFactory.stateOf(bool);
+        this.difficulty = StateFactory.stateOf(GameDifficulty.EASY);
+        this.currentPuzzle = StateFactory.stateOf(null);
+        this.currentGrid = StateFactory.stateOf(null);
+        this.undoStack = new ArrayList();
+        this.redoStack = new ArrayList();
+        this.canUndo = StateFactory.stateOf(bool);
+        this.canRedo = StateFactory.stateOf(bool);
+        this.elapsedTime = new MutableLongState(0L);
+        this.paused = StateFactory.stateOf(bool);
+        this.won = StateFactory.stateOf(bool);
+        this.selectedCell = StateFactory.stateOf(null);
+        this.mistakes = new MutableIntState(0);
+        this.hintsUsed = new MutableIntState(0);
+        this.errors = new MutableIntState(0);
+        this.highlighted = StateFactory.stateOf(EmptyList.INSTANCE);
+        EmptySet emptySet = EmptySet.INSTANCE;
+        this.conflicts = StateFactory.stateOf(new ConflictState(emptySet, false));
+        this.completedRows = StateFactory.stateOf(emptySet);
+        this.completedColumns = StateFactory.stateOf(emptySet);
+        this.result = StateFactory.stateOf(null);
+        this.moves = new MutableIntState(0);
+        this.hint = StateFactory.stateOf(null);
+        this.attempts = new MutableIntState(0);
+        // events and eventFlow are the same flow object, so emitting on either reaches all
+        // collectors.
+        MutableEventFlow createEvents = Flows.createEvents(5);
+        this.events = createEvents;
+        this.eventFlow = createEvents;
+        // active must be true before ensureTimerRunning; setActive only acts on a change, so the
+        // first call with false triggers the pause-and-save path.
+        active = true;
+        ensureTimerRunning();
+    }
+
+    /**
+     * Returns true only when no two unshaded cells among indices share a region value. It returns
+     * false at the first repeat. Shaded cells are skipped, and an empty indices array gives true.
+     */
+    public static boolean hasDuplicates(Puzzle puzzle, Grid grid, int[] indices) {
+        HashSet seen = new HashSet();
+        for (int index : indices) {
+            if (grid.cells.get(index) != CellState.SHADED) {
+                if (!seen.add(puzzle.regions[index]))
+                    return false;
+            }
+        }
+
+        return true;
+    }
+
+    /**
+     * A job is launched only when none exists or the previous one has finished, so repeated calls
+     * never run two jobs at once.
+     */
+    public final void ensureTimerRunning() {
+        AbstractCoroutine job = this.loadJob;
+        if (job == null || !job.isActive()) {
+            this.loadJob = Coroutines.launch(CoroutineBase.scopeOf(this), null, new LoadGameCoroutine(this, null, (byte) 4), 3);
+        }
+    }
+
+    public final void togglePause() {
+        // Pausing is ignored with no grid loaded or once a result exists. Pausing saves progress
+        // so the game can be resumed.
+        if (this.getGrid() == null || this.getResult() != null) {
+            return;
+        }
+        this.setPaused(!this.isPaused());
+        if (this.isPaused()) {
+            this.persistProgress();
+        }
+    }
+
+    /**
+     * The in-memory state is updated before the store, so the UI reflects the change even if a
+     * store write is slow.
+     */
+    public final void setSettings(Settings newSettings) {
+        this.settings.setValue(newSettings);
+        TaggedHolder store = this.settingsStore;
+        store.putBoolean("circles", newSettings.circles);
+        store.putBoolean("auto_circle", newSettings.autoCircle);
+        store.putBoolean("indicator", newSettings.indicator);
+        store.putBoolean("conflicts", newSettings.conflicts);
+        store.putBoolean("line_checks", newSettings.lineChecks);
+        store.putBoolean("haptics", newSettings.haptics);
+        store.putBoolean("screen_on", newSettings.screenOn);
+    }
+
+    /**
+     * Recomputes every derived view of the grid: selection, undo/redo flags, highlighted cells,
+     * conflicts and completed lines. It must run after any change to the grid or either history
+     * stack.
+     */
+    public final void updateHighlights() {
+        int i;
+        Puzzle puzzle = this.getPuzzle();
+        if (puzzle == null)
+            return;
+        int dim = puzzle.size;
+        Grid grid = this.getGrid();
+        if (grid == null)
+            return;
+        ArrayList cells = grid.cells;
+        SelectedCell selected = this.getSelectedCell();
+        CellState circled = CellState.CIRCLED;
+        CellState shaded = CellState.SHADED;
+        // The selection is dropped once the cell already shows what it asks for. When wantsShaded
+        // is set, that means the cell is shaded. Otherwise it means the cell is unshaded and
+        // either circles are off or the cell is circled.
+        if (selected != null) {
+            boolean isAlt = selected.wantsShaded;
+            int index = selected.index;
+            boolean shouldClear;
+            if (isAlt && cells.get(index) == shaded) {
+                shouldClear = true;
+            } else if (!isAlt && cells.get(index) != shaded && (!this.getSettingsValue().circles || cells.get(index) == circled)) {
+                shouldClear = true;
+            } else {
+                shouldClear = false;
+            }
+            if (shouldClear) {
+                this.selectedCell.setValue(null);
+            }
+        }
+
+        this.canUndo.setValue(!this.undoStack.isEmpty());
+        this.canRedo.setValue(!this.redoStack.isEmpty());
+        boolean[] fixed = puzzle.fixed;
+        IntRange indices = HitoriUiUtils.lastIndexRange(cells);
+        ArrayList inactiveOrInvalid = new ArrayList();
+        Iterator iterator = indices.iterator();
+        while (true) {
+            IntRangeIterator rangeIterator = (IntRangeIterator) iterator;
+            if (!rangeIterator.hasMore) {
+                break;
+            }
+            Object boxedIndex = rangeIterator.next();
+            int index = ((Number) boxedIndex).intValue();
+            // fixed marks the cells that must be shaded to win (see the win check in placeValue).
+            // A cell is highlighted when it is shaded but not fixed, or circled but fixed.
+            if (cells.get(index) == shaded && !fixed[index] || cells.get(index) == circled && fixed[index]) {
+                inactiveOrInvalid.add(boxedIndex);
+            }
+        }
+        this.highlighted.setValue(inactiveOrInvalid);
+        int[] regions = puzzle.regions;
+        HashSet conflictIndices = new HashSet();
+        // Two kinds of conflict are marked: orthogonally adjacent shaded cells, and circled cells
+        // sharing a region value in the same row or column. Both cells of a pair are added, and
+        // the set removes repeats.
+        for (int index = 0, count = cells.size(); index < count; ++index) {
+            if (cells.get(index) == shaded) {
+                ListBuffer neighbors = HitoriUiUtils.createDefaultBuffer();
+                // Cells are row-major. With dim 5, index 7 is row 1, col 2; its neighbours are 2,
+                // 12, 6 and 8.
+                int row = index / dim;
+                int col = index % dim;
+                if (row > 0)
+                    neighbors.add(index - dim);
+                if (row < dim - 1)
+                    neighbors.add(index + dim);
+                if (col > 0)
+                    neighbors.add(index - 1);
+                if (col < dim - 1)
+                    neighbors.add(index + 1);
+
+                ListIterator neighborIter = HitoriUiUtils.markPreparedAndGet(neighbors).listIterator(0);
+                while (neighborIter.hasNext()) {
+                    int neighbor = ((Number) neighborIter.next()).intValue();
+                    if (cells.get(neighbor) == shaded) {
+                        conflictIndices.add(index);
+                        conflictIndices.add(neighbor);
+                    }
+                }
+            }
+
+            if (cells.get(index) == circled) {
+                int row = index / dim;
+                int col = index % dim;
+                for (int j = 0; j < dim; ++j) {
+                    int rowCell = row * dim + j;
+                    int colCell = j * dim + col;
+                    if (rowCell != index && cells.get(rowCell) == circled && regions[rowCell] == regions[index]) {
+                        conflictIndices.add(index);
+                        conflictIndices.add(rowCell);
+                    }
+                    if (colCell != index && cells.get(colCell) == circled && regions[colCell] == regions[index]) {
+                        conflictIndices.add(index);
+                        conflictIndices.add(colCell);
+                    }
+                }
+            }
+        }
+
+        // Assumes cells.size() equals dim * dim. A shorter list throws here.
+        int cellCount = dim * dim;
+        int[] shadedMap = new int[cellCount];
+        for (i = 0; i < cellCount; ++i) {
+            shadedMap[i] = cells.get(i) == shaded ? 1 : 0;
+        }
+
+        // Connectivity is only checked when at least one cell is shaded. A grid with no shaded
+        // cells, or no cells, is never reported as disconnected.
+        boolean isDisconnected = false;
+        if (!cells.isEmpty()) {
+            boolean hasShaded = false;
+            for (Object cell : cells) {
+                if ((CellState) cell == shaded) {
+                    hasShaded = true;
+                    break;
+                }
+            }
+
+            if (hasShaded) {
+                ShadedConnectivity connectivityResolver = new ShadedConnectivity(dim, regions);
+                if (!connectivityResolver.isConnected(shadedMap)) {
+                    isDisconnected = true;
+                }
+            }
+        }
+        this.conflicts.setValue(new ConflictState(conflictIndices, isDisconnected));
+        HashSet completedRows = new HashSet();
+        HashSet completedCols = new HashSet();
+        // A row or column index is added when hasDuplicates returns true for it, that is, when its
+        // unshaded cells have no repeated region value.
+        for (i = 0; i < dim; ++i) {
+            int[] rowIndices = new int[dim];
+            for (int j = 0; j < dim; ++j) {
+                rowIndices[j] = i * dim + j;
+            }
+
+            if (hasDuplicates(puzzle, grid, rowIndices)) {
+                completedRows.add(i);
+            }
+
+            int[] columnIndices = new int[dim];
+            for (int j = 0; j < dim; ++j) {
+                columnIndices[j] = j * dim + i;
+            }
+
+            if (hasDuplicates(puzzle, grid, columnIndices)) {
+                completedCols.add(i);
+            }
+        }
+
+        this.completedRows.setValue(completedRows);
+        this.completedColumns.setValue(completedCols);
+    }
+
+    /**
+     * The stacks must be filled before updateHighlights, which derives canUndo and canRedo from
+     * them. The moves state is bumped on every restore so observers see a change even when the
+     * grid is equal.
+     */
+    public final void restoreState(GameDifficulty savedDifficulty, Puzzle savedPuzzle, Grid savedGrid, List savedUndo, List savedRedo, long elapsed, int mistakeCount, int hintCount, int errorCount) {
+        this.difficulty.setValue(savedDifficulty);
+        this.currentPuzzle.setValue(savedPuzzle);
+        this.undoStack.clear();
+        this.undoStack.addAll(savedUndo);
+        this.redoStack.clear();
+        this.redoStack.addAll(savedRedo);
+        this.elapsedTime.setLongValue(elapsed);
+        this.mistakes.setIntValue(mistakeCount);
+        this.hintsUsed.setIntValue(hintCount);
+        this.errors.setIntValue(errorCount);
+        this.moves.setIntValue(this.moves.getIntValue() + 1);
+        this.setGrid(savedGrid);
+        this.updateHighlights();
+    }
+
+    /**
+     * The displaced grid goes onto the undo stack. The stack holds at most 600 entries, and the
+     * oldest is dropped first. Redo is cleared because a new move starts a new branch. With no
+     * current grid, nothing is recorded and newGrid is not applied.
+     */
+    public final void recordState(Grid newGrid) {
+        Grid current = this.getGrid();
+        if (current == null)
+            return;
+        ArrayList history = this.undoStack;
+        history.add(current);
+        if (history.size() > 600) {
+            history.remove(0);
+        }
+
+        this.redoStack.clear();
+        this.setGrid(newGrid);
+        this.updateHighlights();
+    }
+
+    public final GameDifficulty getDifficulty() {
+        return (GameDifficulty) this.difficulty.getValue();
+    }
+
+    public final GameResult getResult() {
+        return (GameResult) this.result.getValue();
+    }
+
+    public final SelectedCell getSelectedCell() {
+        return (SelectedCell) this.selectedCell.getValue();
+    }
+
+    public final int getRemainingMoves() {
+        // Clamped so the count never goes below zero, even when mistakes exceed maxMistakes.
+        int remaining = this.getDifficulty().maxMistakes - this.mistakes.getIntValue();
+        if (remaining < 0)
+            return 0;
+        return remaining;
+    }
+
+    public final boolean isInputLocked() {
+        return this.isPaused() || (Boolean) this.won.getValue() || this.getResult() != null || this.getGrid() == null;
+    }
+
+    /**
+     * For example, timeLimit 600 with 100 elapsed leaves 500. Then (500*2 + 1000 - 2 mistakes*150
+     * - 1 hint*50) = 1650, times the multiplier. Remaining time never goes below zero, and a
+     * negative total scores 0.
+     */
+    public final int computeScore() {
+        GameDifficulty difficulty = this.getDifficulty();
+        long elapsed = this.elapsedTime.getLongValue();
+        int mistakeCount = this.mistakes.getIntValue();
+        int hintCount = this.hintsUsed.getIntValue();
+        long remainingTime = difficulty.timeLimit - elapsed;
+        if (remainingTime < 0L) remainingTime = 0L;
+        int total = ((int) remainingTime * 2 + 1000 - mistakeCount * 150 - hintCount * 50) * difficulty.multiplier;
+        if (total < 0)
+            return 0;
+        return total;
+    }
+
+    public final boolean isPaused() {
+        return (Boolean) this.paused.getValue();
+    }
+
+    public final Puzzle getPuzzle() {
+        return (Puzzle) this.currentPuzzle.getValue();
+    }
+
+    public final Screen getScreen() {
+        return (Screen) this.screen.getValue();
+    }
+
+    public final Settings getSettingsValue() {
+        return (Settings) this.settings.getValue();
+    }
+
+    public final Grid getGrid() {
+        return (Grid) this.currentGrid.getValue();
+    }
+
+    public final void setScreen(Screen newScreen) {
+        // Leaving the game screen saves progress first. Entering the scores screen reloads scores
+        // from the store so the list reflects the latest wins.
+        if (this.getScreen() == Screen.GAME && newScreen != Screen.GAME) {
+            persistProgress();
+        }
+        if (newScreen == Screen.SCORES) {
+            scores.setValue(settingsStore.loadScores());
+        }
+        screen.setValue(newScreen);
+    }
+
+    /**
+     * Only a real change acts. Going inactive pauses an unfinished game, saves it and cancels the
+     * timer job. A running transition is cancelled and its difficulty kept in pendingFeedState so
+     * that reactivation starts that game.
+     */
+    public final void setActive(boolean isActive) {
+        if (active != isActive) {
+            this.active = isActive;
+            if (!isActive) {
+                if (getScreen() == Screen.GAME && getGrid() != null && getResult() == null) {
+                    setPaused(true);
+                }
+                persistProgress();
+
+                AbstractCoroutine job = loadJob;
+                if (job != null) {
+                    job.cancel(null);
+                }
+                loadJob = null;
+                AbstractCoroutine runningJob = transitionJob;
+                if (runningJob != null && runningJob.isActive()) {
+                    AbstractCoroutine runningJob2 = transitionJob;
+                    if (runningJob2 != null) {
+                        runningJob2.cancel(null);
+                    }
+                    pendingFeedState = getDifficulty();
+                }
+            } else {
+                ensureTimerRunning();
+                GameDifficulty pending = pendingFeedState;
+                if (pending != null) {
+                    pendingFeedState = null;
+                    startNewGame(pending);
+                }
+            }
+        }
+    }
+
+    public final void persistProgress() {
+        Puzzle puzzle = this.getPuzzle();
+        if (puzzle == null)
+            return;
+        Grid grid = this.getGrid();
+        if (grid == null)
+            return;
+        // A finished game clears the saved game instead of saving it.
+        if (this.getResult() != null) {
+            this.settingsStore.setSavedGame(null);
+            this.lastResult.setValue(null);
+            return;
+        }
+        // A game is saved only after at least one move or once elapsedTime reaches 3, so a freshly
+        // opened puzzle does not overwrite a saved game.
+        if (grid.moves != 0 || this.elapsedTime.getLongValue() >= 3L) {
+            SavedGame savedGame = new SavedGame(
+                    this.getDifficulty(),
+                    puzzle,
+                    grid,
+                    CollectionUtils.toList(this.undoStack),
+                    CollectionUtils.toList(this.redoStack),
+                    this.elapsedTime.getLongValue(),
+                    this.mistakes.getIntValue(),
+                    this.hintsUsed.getIntValue(),
+                    this.errors.getIntValue());
+            this.settingsStore.setSavedGame(savedGame);
+            this.lastResult.setValue(savedGame);
+        }
+    }
+
+    public final void placeValue(int index, CellState newState) {
+        Puzzle puzzle = this.getPuzzle();
+        if (puzzle == null)
+            return;
+        Grid grid = this.getGrid();
+        if (grid == null)
+            return;
+        boolean autoCircle = this.getSettingsValue().autoCircle;
+        ArrayList cells = grid.cells;
+        Grid newGrid;
+        // Setting a cell to its current state is a no-op: no history entry, no move count, no
+        // events.
+        if (cells.get(index) == newState) {
+            newGrid = grid;
+        } else {
+            ArrayList newCells = new ArrayList(cells);
+            newCells.set(index, newState);
+            // With auto-circle on, shading a cell circles each orthogonal neighbour that is still
+            // NONE. Neighbours that are circled or shaded stay as they are.
+            if (autoCircle && newState == CellState.SHADED) {
+                int dim = puzzle.size;
+                ListBuffer neighbors = HitoriUiUtils.createDefaultBuffer();
+                int row = index / dim;
+                int col = index % dim;
+                if (row > 0)
+                    neighbors.add(index - dim);
+                if (row < dim - 1)
+                    neighbors.add(dim + index);
+                if (col > 0)
+                    neighbors.add(index - 1);
+                if (col < dim - 1)
+                    neighbors.add(index + 1);
+
+                ListIterator neighborIter = HitoriUiUtils.markPreparedAndGet(neighbors).listIterator(0);
+                while (neighborIter.hasNext()) {
+                    int neighbor = ((Number) neighborIter.next()).intValue();
+                    if (newCells.get(neighbor) == CellState.NONE) {
+                        newCells.set(neighbor, CellState.CIRCLED);
+                    }
+                }
+            }
+
+            newGrid = new Grid(grid.moves + 1, newCells);
+        }
+
+        if (newGrid == grid)
+            return;
+        MutableState highlightedState = this.highlighted;
+        // Snapshot taken before recordState, which recomputes highlighted, so only cells that
+        // became highlighted by this move are counted.
+        Set previousHighlighted = CollectionUtils.toSet((List) highlightedState.getValue());
+        recordState(newGrid);
+        events.emit(new PlaceCellEvent(newState));
+        List currentHighlighted = (List) highlightedState.getValue();
+        MutableIntState hintsUsed = this.hintsUsed;
+        if (!currentHighlighted.isEmpty()) {
+            Iterator iter = currentHighlighted.iterator();
+            while (iter.hasNext()) {
+                int idx = ((Number) iter.next()).intValue();
+                // A newly highlighted cell counts once per move
+                if (!previousHighlighted.contains(idx)) {
+                    hintsUsed.setIntValue(hintsUsed.getIntValue() + 1);
+                    events.emit(HighlightEvent.INSTANCE);
+                    break;
+                }
+            }
+        }
+
+        ArrayList cells2 = newGrid.cells;
+        IntRange range = HitoriUiUtils.lastIndexRange(cells2);
+        boolean allValid = true;
+
+        // The puzzle is solved when every cell's shaded state matches fixed exactly. The first
+        // mismatch ends the check.
+        Iterator iter = range.iterator();
+        while (true) {
+            IntRangeIterator rangeIterator = (IntRangeIterator) iter;
+            if (!rangeIterator.hasMore) {
+                break;
+            }
+            int idx = rangeIterator.nextInt();
+            boolean shouldBeShaded = cells2.get(idx) == CellState.SHADED;
+            if (shouldBeShaded != puzzle.fixed[idx]) {
+                allValid = false;
+                break;
+            }
+        }
+
+        if (!allValid) return;
+
+        Grid finalGrid = getGrid();
+        if (finalGrid != null) {
+            int score = computeScore();
+            ScoreRecord scoreRecord = new ScoreRecord(
+                    getDifficulty(),
+                    elapsedTime.getLongValue(),
+                    finalGrid.moves,
+                    score,
+                    mistakes.getIntValue(),
+                    System.currentTimeMillis()
+            );
+            TaggedHolder store = settingsStore;
+            List existingScores = store.loadScores();
+            ArrayList updatedScores = CollectionUtils.plusElement(existingScores, scoreRecord);
+            // Records are gathered per difficulty and kind in ENTRIES order. The LinkedHashSet
+            // keeps the first position of a record that matches more than one kind.
+            LinkedHashSet uniqueScores = new LinkedHashSet();
+            EnumIterator difficultyIter = new EnumIterator(GameDifficulty.ENTRIES, (byte) 0);
+            while (difficultyIter.hasNext()) {
+                GameDifficulty diff = (GameDifficulty) difficultyIter.next();
+                EnumIterator kindIter = new EnumIterator(ScoreKind.ENTRIES, (byte) 0);
+                while (kindIter.hasNext()) {
+                    ScoreKind kind = (ScoreKind) kindIter.next();
+                    List matched = Matcher.collectMatches(updatedScores, diff, kind);
+                    uniqueScores.addAll(matched);
+                }
+            }
+
+            // Ranks are 1-based positions of the new record in each kind's list for its
+            // difficulty. A kind whose list lacks the record gets no entry.
+            HashMap ranks = new HashMap();
+            EnumIterator kindIter = new EnumIterator(ScoreKind.ENTRIES, (byte) 0);
+            while (kindIter.hasNext()) {
+                ScoreKind kind = (ScoreKind) kindIter.next();
+                List matched = Matcher.collectMatches(updatedScores, scoreRecord.difficulty, kind);
+                int matchIndex = matched.indexOf(scoreRecord);
+                if (matchIndex >= 0) {
+                    ranks.put(kind, matchIndex + 1);
+                }
+            }
+
+            List finalScores = CollectionUtils.toList(uniqueScores);
+            scores.setValue(finalScores);
+            ((TaggedHolder) store.delegate).setString("scores", CollectionUtils.joinToString(finalScores, "\n", null, null, new ScoreLineFormatter((byte) 5), 30));
+            selectedCell.setValue(null);
+            GameResult gameResult = new GameResult(
+                    getDifficulty(),
+                    score,
+                    elapsedTime.getLongValue(),
+                    finalGrid.moves,
+                    mistakes.getIntValue(),
+                    hintsUsed.getIntValue(),
+                    errors.getIntValue(),
+                    ranks
+            );
+            // The result is set before the saved game is cleared and the win event emitted, so
+            // collectors of WinEvent see the result.
+            result.setValue(gameResult);
+            store.setSavedGame(null);
+            lastResult.setValue(null);
+            events.emit(WinEvent.INSTANCE);
+        }
+    }
+
+    public final void setPaused(boolean isPaused) {
+        this.paused.setValue(isPaused);
+    }
+
+    public final void setGrid(Grid grid) {
+        this.currentGrid.setValue(grid);
+    }
+
+    /**
+     * Any running transition is cancelled before state is reset. While inactive, the difficulty is
+     * kept in pendingFeedState and the launch happens in setActive(true).
+     */
+    public final void startNewGame(GameDifficulty newDifficulty) {
+        Job runningJob = this.transitionJob;
+        if (runningJob != null) {
+            runningJob.cancel(null);
+        }
+        this.settingsStore.setSavedGame(null);
+        this.lastResult.setValue(null);
+        this.result.setValue(null);
+        this.setPaused(false);
+        this.difficulty.setValue(newDifficulty);
+        this.currentPuzzle.setValue(null);
+        this.setGrid(null);
+        this.won.setValue(true);
+        this.screen.setValue(Screen.GAME);
+        if (!active) {
+            this.pendingFeedState = newDifficulty;
+            return;
+        }
+        this.transitionJob = Coroutines.launch(CoroutineBase.scopeOf(this), null, new TransitionCoroutine(this, newDifficulty, null, (byte) 8), 3);
+    }
+}
