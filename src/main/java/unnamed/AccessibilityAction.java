@@ -24,8 +24,8 @@ public final class AccessibilityAction {
             return false;
         }
         AccessibilityAction o = (AccessibilityAction) other;
-        return Coroutines.areEqual(this.label, o.label)
-                && Coroutines.areEqual(this.action, o.action);
+        return Equality.areEqual(this.label, o.label)
+                && Equality.areEqual(this.action, o.action);
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class CacheKey
         int contextHash = this.context.hashCode() * 31;
         int keyHash = (this.key.hashCode() + contextHash) * 31;
         int marker = ColorBox.marker;
-        int mixed = Hashing.mix(keyHash, 31, this.timestamp);
+        int mixed = HashMixer.mixLong(keyHash, 31, this.timestamp);
         return this.extra.hashCode() + mixed;
     }
 }

@@ -19,7 +19,7 @@ public final class ContentCaptureEvent {
             if (obj instanceof ContentCaptureEvent) {
                 ContentCaptureEvent other = (ContentCaptureEvent) obj;
                 if (this.id == other.id && this.timestamp == other.timestamp && this.type == other.type
-                        && CommonUtils.areEqual(this.structureCompat, other.structureCompat)) {
+                        && Equality.areEqual(this.structureCompat, other.structureCompat)) {
                     return true;
                 }
             }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class FlagHolder implements FlagOwner {
-    public final AtomicBits flags = new AtomicBits(0);
+    public final AtomicInteger flags = new AtomicInteger(0);
 
     public final boolean hasFlag(int mask) {
         return (this.flags.get() & mask) != 0;

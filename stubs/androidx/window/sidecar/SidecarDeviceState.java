@@ -1,0 +1,6 @@
+package androidx.window.sidecar;
+
+// Stand-in for a device maker's window sidecar extension (absent on every machine here): the device posture.
+public final class SidecarDeviceState {
+    public int posture;
+}

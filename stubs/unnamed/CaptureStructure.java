@@ -1,0 +1,10 @@
+package unnamed;
+
+// Stand-in for AndroidX's ViewStructureCompat: wraps a platform ViewStructure, compared by identity.
+public final class CaptureStructure {
+    public final Object structure;
+
+    public CaptureStructure(Object structure) {
+        this.structure = structure;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+// Stand-in for Compose's content capture event type.
+public enum CaptureType {
+    VIEW_APPEAR,
+    VIEW_DISAPPEAR
+}

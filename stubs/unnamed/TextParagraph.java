@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for Compose's Paragraph: one laid-out paragraph of a multi-paragraph text.
+public interface TextParagraph {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for the receiver of a value that a queued slot write hands on.
+public interface ValueSink {
+    void accept(SinkValue value);
+}
