@@ -4,7 +4,7 @@ public final class ContinuationWrapper extends BaseContinuation {
     /**
      * Passes the block straight to BaseContinuation and adds no state.
      */
-    public ContinuationWrapper(SuspendFunction block) {
+    public ContinuationWrapper(BinaryFunction block) {
         super(block);
     }
 }

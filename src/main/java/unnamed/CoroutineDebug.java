@@ -11,9 +11,9 @@ public abstract class CoroutineDebug {
         new StackTraceElement("_COROUTINE.".concat(name), "_", stackTraceElement.getFileName(), stackTraceElement.getLineNumber());
         Object canonicalName;
         try {
-            canonicalName = ContinuationBase.class.getCanonicalName();
+            canonicalName = SuspendLambda.class.getCanonicalName();
         } catch (Throwable th) {
-            canonicalName = new ResultFailure(th);
+            canonicalName = new FailureResult(th);
         }
         String baseContinuationName = (String) (ResultUtils.exceptionOrNull(canonicalName) != null
                 ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl"
@@ -22,7 +22,7 @@ public abstract class CoroutineDebug {
         try {
             canonicalName2 = CoroutineDebug.class.getCanonicalName();
         } catch (Throwable th2) {
-            canonicalName2 = new ResultFailure(th2);
+            canonicalName2 = new FailureResult(th2);
         }
         String recoveryName = (String) (ResultUtils.exceptionOrNull(canonicalName2) != null
                 ? "kotlinx.coroutines.internal.StackTraceRecoveryKt"

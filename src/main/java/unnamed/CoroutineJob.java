@@ -11,7 +11,7 @@ public abstract class CoroutineJob extends AbstractCoroutine implements Coroutin
         super(active);
         // The parent job is looked up under the WindowBoundsMode.Hidden key and attached before
         // the context is built.
-        this.initParentJob((JobElement)parentContext.get(WindowBoundsMode.Hidden));
+        this.initParentJob((Job)parentContext.get(WindowBoundsMode.Hidden));
         this.context = parentContext.plus(this);
     }
 
@@ -21,7 +21,7 @@ public abstract class CoroutineJob extends AbstractCoroutine implements Coroutin
     }
 
     @Override
-    public final void handleStart(Starter starter) {
+    public final void handleStart(Throwable starter) {
         DispatchUtils.handleException(this.context, starter);
     }
 
@@ -66,7 +66,7 @@ public abstract class CoroutineJob extends AbstractCoroutine implements Coroutin
         this.afterCompletion(state);
     }
 
-    public final void startCoroutine(CoroutineStart start, CoroutineJob receiver, SuspendFunction block) {
+    public final void startCoroutine(CoroutineStart start, CoroutineJob receiver, BinaryFunction block) {
         // Dispatch by start.ordinal(). In case 0, a failure to start completes this job with the
         // cause and then rethrows it to the caller. Case 1 starts nothing.
         switch (start.ordinal()) {
@@ -74,7 +74,7 @@ public abstract class CoroutineJob extends AbstractCoroutine implements Coroutin
                 try {
                     DispatchUtils.resumeCancellable(CoroutineIntrinsics.intercepted(
                             CoroutineIntrinsics.createCoroutine(receiver, this, block)
-                    ), UnitValue.INSTANCE);
+                    ), Unit.INSTANCE);
                     return;
                 } catch (Throwable e) {
                     Throwable cause = e instanceof RecoveredException ? ((RecoveredException) e).wrapped : e;
@@ -88,7 +88,7 @@ public abstract class CoroutineJob extends AbstractCoroutine implements Coroutin
             case 2 -> {
                 CoroutineIntrinsics.intercepted(
                         CoroutineIntrinsics.createCoroutine(receiver, this, block)
-                ).completeWith(UnitValue.INSTANCE);
+                ).completeWith(Unit.INSTANCE);
                 return;
             }
             // Runs the block at once in the calling thread, with the thread context swapped and

@@ -31,22 +31,22 @@ public final class DataSource implements ItemSource, ContextEntry {
     }
 
     @Override
-    public final ContextValue get(ContextKey key) {
+    public final CoroutineContext get(ContextKey key) {
         return SharedFunctions.getElement(this, key);
     }
 
     @Override
-    public final ContextEntry minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(ContextKey key) {
         return SharedFunctions.minusElement(this, key);
     }
 
     @Override
-    public final ContextValue plus(ContextValue context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return SharedFunctions.plusElement(this, context);
     }
 
     @Override
-    public final Object fold(PairFunction operation, Object initial) {
+    public final Object fold(BinaryFunction operation, Object initial) {
         return operation.invoke(initial, this);
     }
 }

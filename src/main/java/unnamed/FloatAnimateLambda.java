@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class FloatAnimateLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class FloatAnimateLambda extends SuspendLambda implements BinaryFunction {
     public float scale;
 
-    public FloatAnimateLambda(int arity, ContinuationHandle completion) {
+    public FloatAnimateLambda(int arity, Continuation completion) {
         super(arity, completion);
     }
 
@@ -12,11 +12,11 @@ public final class FloatAnimateLambda extends SuspendLambdaBase implements Binar
         float floatValue = ((Number) value).floatValue();
         // Each call builds a fresh instance holding the value and runs it at once, so the
         // receiver's scale is never changed.
-        return ((FloatAnimateLambda) create((ContinuationHandle) completion, Float.valueOf(floatValue))).invokeSuspend(UnitValue.INSTANCE);
+        return ((FloatAnimateLambda) create((Continuation) completion, Float.valueOf(floatValue))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         FloatAnimateLambda copy = new FloatAnimateLambda(2, completion);
         // scale is set only on the new copy that create returns.
         copy.scale = ((Number) value).floatValue();

@@ -13,7 +13,7 @@ import java.util.Set;
  * Game screen state for a grid puzzle. Every public state holder here is read by the UI, so writes
  * go through setValue and each change is observable.
  */
-public final class GameViewModel extends BaseViewModel {
+public final class GameViewModel extends Model {
     public final TaggedHolder settingsStore;
     public final MutableState screen;
     public final MutableState settings;
@@ -116,7 +116,7 @@ public final class GameViewModel extends BaseViewModel {
      * never run two jobs at once.
      */
     public final void ensureTimerRunning() {
-        AbstractCoroutine job = this.loadJob;
+        Job job = this.loadJob;
         if (job == null || !job.isActive()) {
             this.loadJob = Coroutines.launch(CoroutineBase.scopeOf(this), null, new LoadGameCoroutine(this, null, (byte) 4), 3);
         }
@@ -276,8 +276,8 @@ public final class GameViewModel extends BaseViewModel {
             }
 
             if (hasShaded) {
-                ShadedConnectivity connectivityResolver = new ShadedConnectivity(dim, regions);
-                if (!connectivityResolver.isConnected(shadedMap)) {
+                PuzzleBoard connectivityResolver = new PuzzleBoard(dim, regions);
+                if (!connectivityResolver.isWhiteConnected(shadedMap)) {
                     isDisconnected = true;
                 }
             }
@@ -440,14 +440,14 @@ public final class GameViewModel extends BaseViewModel {
                 }
                 persistProgress();
 
-                AbstractCoroutine job = loadJob;
+                Job job = loadJob;
                 if (job != null) {
                     job.cancel(null);
                 }
                 loadJob = null;
-                AbstractCoroutine runningJob = transitionJob;
+                Job runningJob = transitionJob;
                 if (runningJob != null && runningJob.isActive()) {
-                    AbstractCoroutine runningJob2 = transitionJob;
+                    Job runningJob2 = transitionJob;
                     if (runningJob2 != null) {
                         runningJob2.cancel(null);
                     }
@@ -628,7 +628,7 @@ public final class GameViewModel extends BaseViewModel {
 
             List finalScores = CollectionUtils.toList(uniqueScores);
             scores.setValue(finalScores);
-            ((TaggedHolder) store.delegate).setString("scores", CollectionUtils.joinToString(finalScores, "\n", null, null, new ScoreLineFormatter((byte) 5), 30));
+            ((TaggedHolder) store.payload).putString("scores", CollectionUtils.joinToString(finalScores, "\n", null, null, new ScoreLineFormatter((byte) 5), 30));
             selectedCell.setValue(null);
             GameResult gameResult = new GameResult(
                     getDifficulty(),
@@ -647,6 +647,60 @@ public final class GameViewModel extends BaseViewModel {
             lastResult.setValue(null);
             events.emit(WinEvent.INSTANCE);
         }
+    }
+
+    /** Moves the current grid onto the redo stack and brings back the last undone one. */
+    public final void undo() {
+        Grid grid = getGrid();
+        if (grid == null || undoStack.isEmpty())
+            return;
+        redoStack.add(grid);
+        setGrid((Grid) undoStack.remove(undoStack.size() - 1));
+        updateHighlights();
+    }
+
+    public final void redo() {
+        Grid grid = getGrid();
+        if (grid == null || redoStack.isEmpty())
+            return;
+        undoStack.add(grid);
+        setGrid((Grid) redoStack.remove(redoStack.size() - 1));
+        updateHighlights();
+    }
+
+    /** Undoes until no mark is wrong (highlighted is empty) or nothing is left to undo. */
+    public final void backToGreen() {
+        while (!((List) highlighted.getValue()).isEmpty() && !undoStack.isEmpty()) {
+            undo();
+        }
+    }
+
+    /**
+     * Points at the first wrong mark, else asks findHint (NONE 0, SHADED 1, CIRCLED 2). A hint
+     * given is counted in mistakes; none is given once getRemainingMoves() is 0.
+     */
+    public final void requestHint() {
+        Puzzle puzzle = getPuzzle();
+        Grid grid = getGrid();
+        if (puzzle == null || grid == null || getRemainingMoves() == 0)
+            return;
+        List wrong = (List) highlighted.getValue();
+        Hint found;
+        if (!wrong.isEmpty()) {
+            int cell = ((Number) wrong.get(0)).intValue();
+            found = new Hint(cell, puzzle.fixed[cell], 0, puzzle.fixed[cell] ? "This cell must be shaded." : "This cell must stay white.");
+        } else {
+            int[] states = new int[grid.cells.size()];
+            for (int i = 0; i < states.length; i++) {
+                states[i] = ((CellState) grid.cells.get(i)).ordinal();
+            }
+            found = WindowBoundsMode.findHint(puzzle.size, puzzle.regions, states);
+            if (found == null)
+                return;
+        }
+        hint.setValue(found);
+        selectedCell.setValue(new SelectedCell(found.cell, found.shaded));
+        mistakes.setIntValue(mistakes.getIntValue() + 1);
     }
 
     public final void setPaused(boolean isPaused) {

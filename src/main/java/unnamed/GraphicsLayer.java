@@ -52,7 +52,7 @@ public interface GraphicsLayer {
 
     void hideContent();
 
-    void drawInto(Canvas canvas, Density density, LayoutDirection layoutDirection, DrawLambda block);
+    void drawInto(Canvas canvas, DensityScale density, LayoutDir layoutDirection, DrawLambda block);
 
     void setColorFilter(ColorFilter colorFilter);
 

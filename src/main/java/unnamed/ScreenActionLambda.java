@@ -306,10 +306,10 @@ public final class ScreenActionLambda implements TriFunction {
                     // The difficulty list has a variable length, so it sits in its own group. That
                     // group is closed by endGroup(false) below, separately from the column node.
                     composer20.startGroup(-359307195);
-                    EntryList difficulties = Difficulty.entries;
-                    IndexIterator iterator = new IndexIterator(difficulties, (byte) 0);
+                    EntryList difficulties = GameDifficulty.ENTRIES;
+                    EnumIterator iterator = new EnumIterator(difficulties, (byte) 0);
                     while (iterator.hasNext()) {
-                        Difficulty difficulty = (Difficulty) iterator.next();
+                        GameDifficulty difficulty = (GameDifficulty) iterator.next();
                         String str = difficulty.label;
                         String str2 = difficulty.description;
                         // Each entry prints as "label: description." A label "A" with description

@@ -43,7 +43,7 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
                 this.payload = values;
                 if (!values.abandoned) {
                     if (values.entered) {
-                        RuntimeChecks.fail("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
+                        NodeChecks.fail("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
                     }
                     values.enter();
                     values.entered = true;
@@ -67,7 +67,7 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
                 this.payload = new Region();
                 break;
             default:
-                this.payload = new SortedNodeSet(SharedConstants.depthComparator);
+                this.payload = new java.util.TreeSet(SharedConstants.depthComparator);
                 break;
         }
     }
@@ -237,7 +237,7 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
                 receiver.schedule(handle);
             }
 
-            Tracing.counter("compose:lazy:schedule_prefetch:index", startIdx);
+            android.os.Trace.setCounter("compose:lazy:schedule_prefetch:index", startIdx);
             return handle;
         }
 
@@ -262,7 +262,7 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
             NodeChecks.fail("DepthSortedSet.add called on an unattached node");
         }
 
-        ((SortedNodeSet) this.payload).add(element);
+        ((java.util.TreeSet) this.payload).add(element);
     }
 
     @Override
@@ -314,14 +314,14 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
         ((PayloadCallback) this.payload).getClass();
     }
 
-    public ValueState fontLoadState() {
+    public ValueProvider fontLoadState() {
         EmojiRegistry manager = EmojiRegistry.get();
 
-        ValueState task;
+        ValueProvider task;
         if (manager.getLoadState() == 1) {
-            task = new FixedFlag(true);
+            task = new BooleanValue(true);
         } else {
-            MutableFlag newTask = StateSupport.mutableFlagOf(Boolean.FALSE);
+            MutableState newTask = StateFactory.stateOf(Boolean.FALSE);
             FontLoadedCallback wrapped = new FontLoadedCallback(newTask, this);
 
             Lock writerLock = ((ReadWriteLock) manager.initLock).writeLock();
@@ -391,7 +391,7 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
         long color = ((SpanAttributes) layoutNode.style.spanAttributes).color;
         // 16L marks a color that is not set, so fall back to the surrounding values.
         if (color == 16L) {
-            ColorHolder styleWrapper = (ColorHolder) NodeUtils.currentValueOf(layoutNode, ColorLocals.content);
+            ColorBox styleWrapper = (ColorBox) NodeUtils.currentValueOf(layoutNode, ColorLocals.content);
 
             if (styleWrapper != null && styleWrapper.value != 16L) {
                 color = styleWrapper.value;
@@ -406,7 +406,7 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
         return color;
     }
 
-    public SavedGame loadGame() {
+    public SavedGame loadLastResult() {
         String state = ((TaggedHolder) this.payload).getString("saved_game");
         SavedGame result = null;
 
@@ -417,7 +417,7 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
                     throw new IllegalArgumentException("Failed requirement.");
                 }
 
-                Difficulty difficulty = Difficulty.valueOf((String) fields.get(1));
+                GameDifficulty difficulty = GameDifficulty.valueOf((String) fields.get(1));
                 int size = Integer.parseInt((String) fields.get(2));
                 List rawValues =
                         TextSplitter.split((CharSequence) fields.get(3), new char[]{','});
@@ -446,29 +446,29 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
                     throw new IllegalArgumentException("Failed requirement.");
                 }
 
-                Board baseGrid = new Board(size, intGrid, boolGridArray);
+                Puzzle baseGrid = new Puzzle(size, intGrid, boolGridArray);
                 long timeVal = Long.parseLong((String) fields.get(5));
                 int selX = Integer.parseInt((String) fields.get(6));
                 int selY = Integer.parseInt((String) fields.get(7));
                 int hSelA = Integer.parseInt((String) fields.get(8));
-                MarkState solutionMask = NodeUtils.parseMarks((String) fields.get(9), expectedArea);
+                Grid solutionMask = NodeUtils.parseMarks((String) fields.get(9), expectedArea);
 
-                IntSpan historyRange = Ranges.until(0, Integer.parseInt((String) fields.get(10)));
+                IntRange historyRange = Ranges.until(0, Integer.parseInt((String) fields.get(10)));
                 ArrayList historyStack = new ArrayList(CollectionUtils.sizeOrDefault(historyRange));
                 Iterator historyIter = historyRange.iterator();
                 int lineIdx = 11;
-                while (((IntSpanIterator) historyIter).hasMore) {
-                    ((IntSpanIterator) historyIter).nextInt();
+                while (((IntRangeIterator) historyIter).hasMore) {
+                    ((IntRangeIterator) historyIter).nextInt();
                     historyStack.add(NodeUtils.parseMarks((String) fields.get(lineIdx), expectedArea));
                     lineIdx++;
                 }
 
                 int redoIdx = lineIdx + 1;
-                IntSpan redoRange = Ranges.until(0, Integer.parseInt((String) fields.get(lineIdx)));
+                IntRange redoRange = Ranges.until(0, Integer.parseInt((String) fields.get(lineIdx)));
                 ArrayList subRanges = new ArrayList(CollectionUtils.sizeOrDefault(redoRange));
                 Iterator redoIter = redoRange.iterator();
-                while (((IntSpanIterator) redoIter).hasMore) {
-                    ((IntSpanIterator) redoIter).nextInt();
+                while (((IntRangeIterator) redoIter).hasMore) {
+                    ((IntRangeIterator) redoIter).nextInt();
                     subRanges.add(NodeUtils.parseMarks((String) fields.get(redoIdx), expectedArea));
                     redoIdx++;
                 }
@@ -491,18 +491,18 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
         ArrayList finalScores = new ArrayList();
         for (Object line : activeEntries) {
             String logLine = (String) line;
-            ScoreEntry scoreRecord = null;
+            ScoreRecord scoreRecord = null;
             try {
-                List scoreComponents = TextSplitter.split(logLine, new char[0]);
+                List scoreComponents = TextSplitter.split(logLine, new char[]{';'});
                 if (scoreComponents.size() == 6) {
-                    Difficulty modeEnum = Difficulty.valueOf((String) scoreComponents.get(0));
+                    GameDifficulty modeEnum = GameDifficulty.valueOf((String) scoreComponents.get(0));
                     long timeVal = Long.parseLong((String) scoreComponents.get(1));
                     int mist = Integer.parseInt((String) scoreComponents.get(2));
                     int fouls = Integer.parseInt((String) scoreComponents.get(3));
                     int misses = Integer.parseInt((String) scoreComponents.get(4));
                     long tsVal = Long.parseLong((String) scoreComponents.get(5));
 
-                    scoreRecord = new ScoreEntry(modeEnum, timeVal, mist, fouls, misses, tsVal);
+                    scoreRecord = new ScoreRecord(modeEnum, timeVal, mist, fouls, misses, tsVal);
                 }
             } catch (Exception ignore) {
             }
@@ -523,7 +523,7 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
         for (int i = 0; i <= events.size() - 1; i++) {
             PointerData item = (PointerData) events.get(i);
             long key = item.id;
-            int searchIdx = ArraySearch.binarySearch(activeCaches.keys, activeCaches.size, key);
+            int searchIdx = Arrays.binarySearch(activeCaches.keys, 0, activeCaches.size, key);
 
             Object look = null;
             if (searchIdx >= 0) {
@@ -582,7 +582,7 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
             NodeChecks.fail("DepthSortedSet.remove called on an unattached node");
         }
 
-        return ((SortedNodeSet) this.payload).remove(element);
+        return ((java.util.TreeSet) this.payload).remove(element);
     }
 
     public void rotate(float scaleX, long pivotPoint) {
@@ -596,11 +596,11 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
                 -Float.intBitsToFloat((int) (pivotPoint & 0xFFFFFFFFL)));
     }
 
-    public Object runAndWatch(WatchKey key, WatchBlock block) {
+    public Object runAndWatch(Channel key, WatchBlock block) {
         Object cachedResult;
         ObserverManager registry = (ObserverManager) this.payload;
         if (registry == null) {
-            ObserverChecks.fail("Called runAndWatch on a manager that has been disposed of");
+            NodeChecks.fail("Called runAndWatch on a manager that has been disposed of");
         }
 
         Object state = (ObserverManager) this.payload;
@@ -611,7 +611,7 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
                 MultiChannelManager stateBuilder = new MultiChannelManager();
                 Channel currentKey = stateProvider.channel;
                 if (currentKey == null) {
-                    ObserverChecks.fail("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second");
+                    NodeChecks.fail("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second");
                 }
 
                 HashSlots blockedSet = stateProvider.values;
@@ -687,7 +687,7 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
         return cachedResult;
     }
 
-    public void saveGame(SavedGame game) {
+    public void setSavedGame(SavedGame game) {
         try {
             TaggedHolder wrapper = (TaggedHolder) this.payload;
             if (game == null) {
@@ -697,10 +697,10 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
 
             StringBuilder dataBuilder = new StringBuilder("hitori1\n");
             dataBuilder.append(game.difficulty.name()).append('\n');
-            Board state = game.board;
+            Puzzle state = game.board;
             dataBuilder.append(state.size).append('\n');
 
-            int[] numbers = state.numbers;
+            int[] numbers = state.regions;
             StringBuilder gridBuilder = new StringBuilder();
             int skip = 0;
             gridBuilder.append((CharSequence) "");
@@ -717,7 +717,7 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
             dataBuilder.append(gridBuilder.toString()).append('\n');
 
             StringBuilder boolBracket = new StringBuilder();
-            boolean[] boolArr = state.shaded;
+            boolean[] boolArr = state.fixed;
             for (boolean marker : boolArr) {
                 boolBracket.append(marker ? '1' : '0');
             }
@@ -729,14 +729,14 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
             dataBuilder.append(game.hintCount).append('\n');
             dataBuilder.append(game.errorCount).append('\n');
 
-            MarkState clear = game.marks;
-            int suffixVal = clear.cursor;
-            List dataList = clear.marks;
+            Grid clear = game.marks;
+            int suffixVal = clear.moves;
+            List dataList = clear.cells;
             StringBuilder listBuilder = new StringBuilder();
             Iterator listIter = dataList.iterator();
             while (listIter.hasNext()) {
                 Object obj = listIter.next();
-                listBuilder.append(((Mark) obj).ordinal());
+                listBuilder.append(((CellState) obj).ordinal());
             }
 
             dataBuilder.append(suffixVal + ":" + listBuilder.toString()).append('\n');
@@ -746,15 +746,15 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
             dataBuilder.append(history.size()).append('\n');
             Iterator histIter = history.iterator();
             while (histIter.hasNext()) {
-                MarkState targetNode = (MarkState) histIter.next();
+                Grid targetNode = (Grid) histIter.next();
                 targetNode.getClass();
-                int targetValue = targetNode.cursor;
-                List nodeList = targetNode.marks;
+                int targetValue = targetNode.moves;
+                List nodeList = targetNode.cells;
                 StringBuilder nodeBuilder = new StringBuilder();
                 Iterator nodeIter = nodeList.iterator();
                 while (nodeIter.hasNext()) {
                     Object nodeObj = nodeIter.next();
-                    nodeBuilder.append(((Mark) nodeObj).ordinal());
+                    nodeBuilder.append(((CellState) nodeObj).ordinal());
                 }
 
                 dataBuilder.append((targetValue + ":" + nodeBuilder.toString())).append('\n');
@@ -763,15 +763,15 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
             dataBuilder.append(redo.size()).append('\n');
             Iterator redoIter = redo.iterator();
             while (redoIter.hasNext()) {
-                MarkState nodeObj = (MarkState) redoIter.next();
+                Grid nodeObj = (Grid) redoIter.next();
                 nodeObj.getClass();
-                int val = nodeObj.cursor;
-                List valList = nodeObj.marks;
+                int val = nodeObj.moves;
+                List valList = nodeObj.cells;
                 StringBuilder redoBuilder = new StringBuilder();
                 Iterator valIter = valList.iterator();
                 while (valIter.hasNext()) {
                     Object valObj = valIter.next();
-                    redoBuilder.append(((Mark) valObj).ordinal());
+                    redoBuilder.append(((CellState) valObj).ordinal());
                 }
 
                 dataBuilder.append((val + ":" + redoBuilder.toString())).append('\n');
@@ -793,7 +793,7 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
                 break;
             case 8:
                 Object parent = this.payload;
-                res = ((SortedNodeSet) parent).toString();
+                res = ((java.util.TreeSet) parent).toString();
                 break;
         }
 

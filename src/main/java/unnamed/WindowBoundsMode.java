@@ -21,7 +21,7 @@ import java.util.ListIterator;
  * One instance per kind. Most interface methods return constants; kind selects the window-bounds
  * strategy and the toString text.
  */
-public final class WindowBoundsMode implements WindowBoundsCalculator, DensitySource, Cancelable, DrawCacheParams, Releasable, EquivalencePolicy, LayoutInfo {
+public final class WindowBoundsMode implements WindowBoundsCalculator, DensitySource, Cancelable, DrawCacheParams, Releasable, EquivalencePolicy, LayoutInfo, ContextKey {
 
     /**
      * First argument is horizontal, second vertical, as the Center* rows show: -1 is start or top,
@@ -114,7 +114,7 @@ public final class WindowBoundsMode implements WindowBoundsCalculator, DensitySo
     }
 
     /**
-     * Finds the next deduction for a shading puzzle. Cell states: 0 = undecided, 1 = white, 2 = shaded.
+     * Finds the next deduction for a shading puzzle. Cell states: 0 = undecided, 1 = shaded, 2 = white.
      * Returns null when no deduction is found.
      */
     public static Hint findHint(int size, int[] values, int[] states) {
@@ -167,7 +167,7 @@ public final class WindowBoundsMode implements WindowBoundsCalculator, DensitySo
         }
 
         // Collect every row and every column as a list of cell indices.
-        ListAccumulator lines = ListHelpers.newAccumulator();
+        ListBuffer lines = HitoriUiUtils.createDefaultBuffer();
         // Rows are added before columns, so a row pattern is reported before a column one. There
         // are 2 * size lines in all.
         for (int row = 0; row < size; row++) {
@@ -184,7 +184,7 @@ public final class WindowBoundsMode implements WindowBoundsCalculator, DensitySo
             }
             lines.add(colCells);
         }
-        ListIterator iterator = ListHelpers.build(lines).listIterator(0);
+        ListIterator iterator = HitoriUiUtils.markPreparedAndGet(lines).listIterator(0);
         while (iterator.hasNext()) {
             int[] lineCells = (int[]) iterator.next();
             // Two equal values with a single undecided cell between them.

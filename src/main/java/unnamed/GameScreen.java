@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.graphics.Rect;
+
+import java.util.List;
+import java.util.Set;
+
+/** The game screen: status line, board sized from the window bounds, and the game's buttons. */
+public final class GameScreen {
+    public static void draw(AppUi ui, UiComposer composer, int flags) {
+        GameViewModel vm = ui.vm;
+        ThemeData theme = Screens.theme(composer);
+        Puzzle puzzle = vm.getPuzzle();
+        Grid grid = vm.getGrid();
+        boolean locked = vm.isInputLocked();
+        Screens.page(Arrangements.spacedBy(12f), LayoutKeys.alignCenter, composer);
+        Layouts.row(BlankModifier.INSTANCE, Arrangements.spacedBy(16f), LayoutKeys.alignMiddle, composer);
+        TextViews.text(vm.getDifficulty().label, null, 0L, 0L, FontWeights.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+        Screens.line(Screens.clock(vm.elapsedTime.getLongValue()), composer);
+        Screens.line("Hints left: " + vm.getRemainingMoves(), composer);
+        if (vm.getSettingsValue().indicator) {
+            boolean green = ((List) vm.highlighted.getValue()).isEmpty();
+            UiModifier dot = ClickModifiers.clickable(BlankModifier.INSTANCE, green ? null : () -> ui.open(AppUi.BACK_TO_GREEN), null);
+            TextViews.text("●", dot, green ? theme.success : theme.error, 22L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+        }
+        composer.endGroup(true);
+        if (puzzle == null || grid == null) {
+            Screens.line("Making a puzzle…", composer);
+        } else {
+            board(ui, puzzle, grid, composer);
+        }
+        Layouts.row(SizeModifiers.fillMaxWidth(BlankModifier.INSTANCE), Arrangements.spacedBy(8f), LayoutKeys.alignMiddle, composer);
+        UiModifier share = SizeModifiers.weight(BlankModifier.INSTANCE, 1f);
+        Buttons.button(vm::undo, !locked && (Boolean) vm.canUndo.getValue(), share, Screens.label("Undo"), composer, 0);
+        Buttons.button(vm::redo, !locked && (Boolean) vm.canRedo.getValue(), share, Screens.label("Redo"), composer, 0);
+        Buttons.button(vm::requestHint, !locked && vm.getRemainingMoves() > 0, share, Screens.label("Hint"), composer, 0);
+        Buttons.button(vm::togglePause, grid != null && vm.getResult() == null, share, Screens.label("Pause"), composer, 0);
+        composer.endGroup(true);
+        Buttons.button(() -> ui.open(AppUi.NEW_PUZZLE), true, Screens.wide(), Screens.kind(16), composer, 0);
+        composer.endGroup(true);
+    }
+
+    static void board(AppUi ui, Puzzle puzzle, Grid grid, UiComposer composer) {
+        GameViewModel vm = ui.vm;
+        Settings settings = vm.getSettingsValue();
+        int n = puzzle.size;
+        Rect bounds = WindowBoundsMode.forSdk().getWindowBounds(ui.activity);
+        float size = Math.min(56f, (Math.min(bounds.width(), bounds.height()) / composer.density - 40f) / (n + 1));
+        Set conflicts = ((ConflictState) vm.conflicts.getValue()).cells;
+        SelectedCell selected = vm.getSelectedCell();
+        Layouts.column(BlankModifier.INSTANCE, Arrangements.top, LayoutKeys.alignStart, composer);
+        for (int row = 0; row <= n; row++) {
+            if (row == n && !settings.lineChecks) {
+                break;
+            }
+            Layouts.row(BlankModifier.INSTANCE, Arrangements.top, LayoutKeys.alignMiddle, composer);
+            for (int col = 0; col < n; col++) {
+                int i = row * n + col;
+                if (row == n) {
+                    check(((Set) vm.completedColumns.getValue()).contains(col), size, composer);
+                } else {
+                    cell(puzzle.regions[i], (CellState) grid.cells.get(i), settings.conflicts && conflicts.contains(i),
+                            selected != null && selected.index == i, size, () -> ui.tap(i), () -> ui.press(i), composer);
+                }
+            }
+            if (row < n && settings.lineChecks) {
+                check(((Set) vm.completedRows.getValue()).contains(row), size, composer);
+            }
+            composer.endGroup(true);
+        }
+        composer.endGroup(true);
+    }
+
+    static void check(boolean done, float size, UiComposer composer) {
+        TextViews.text(done ? "✓" : "", SizeModifiers.size(BlankModifier.INSTANCE, size, size), Screens.theme(composer).success, 0L, FontWeights.bold,
+                0L, LayoutKeys.center, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+    }
+
+    /** One board cell: SHADED dark, CIRCLED ringed, a rule break outlined red, the hinted cell lit. */
+    public static void cell(int number, CellState state, boolean conflict, boolean lit, float size, Runnable tap, Runnable press, UiComposer composer) {
+        ThemeData theme = Screens.theme(composer);
+        boolean shaded = state == CellState.SHADED;
+        UiModifier look = DrawModifiers.background(SizeModifiers.size(BlankModifier.INSTANCE, size, size), shaded ? theme.shaded : lit ? theme.highlight : theme.surface, 0f);
+        look = DrawModifiers.border(look, conflict ? 3f : 1f, conflict ? theme.error : theme.outline, 0f);
+        if (state == CellState.CIRCLED) {
+            look = DrawModifiers.border(look, 2f, theme.primary, -1f);
+        }
+        Layouts.column(ClickModifiers.clickable(look, tap, press), Arrangements.centered(0f), LayoutKeys.alignCenter, composer);
+        TextViews.text(String.valueOf(number), null, shaded ? theme.onPrimary : 0L, (long) (size * 0.45f), FontWeights.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+        composer.endGroup(true);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.List;
+
+public final class SavedGame {
+    public final GameDifficulty difficulty;
+    public final Puzzle board;
+    public final Grid marks;
+    public final List undoHistory;
+    public final List redoHistory;
+    public final long elapsedTime;
+    public final int moveCount;
+    public final int hintCount;
+    public final int errorCount;
+
+    public SavedGame(GameDifficulty difficulty, Puzzle board, Grid marks, List undoHistory, List redoHistory, long elapsedTime, int moveCount, int hintCount, int errorCount) {
+        this.difficulty = difficulty;
+        this.board = board;
+        this.marks = marks;
+        this.undoHistory = undoHistory;
+        this.redoHistory = redoHistory;
+        this.elapsedTime = elapsedTime;
+        this.moveCount = moveCount;
+        this.hintCount = hintCount;
+        this.errorCount = errorCount;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum Screen {
+    MENU, GAME, SCORES, SETTINGS, HELP
+}

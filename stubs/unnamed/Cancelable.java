@@ -1,0 +1,6 @@
+// Stand-in for kotlinx's DisposableHandle-style cancel hook.
+package unnamed;
+
+public interface Cancelable {
+    void cancel();
+}

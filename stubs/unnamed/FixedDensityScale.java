@@ -1,0 +1,14 @@
+// Stand-in for Compose's DensityImpl: a fixed density and font scale.
+package unnamed;
+
+public record FixedDensityScale(float density, float fontScale) implements DensityScale {
+    @Override
+    public float getDensity() {
+        return density;
+    }
+
+    @Override
+    public float getFontScale() {
+        return fontScale;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Compose scope a GraphicsLayer hands out through getLayoutScope.
+package unnamed;
+
+public interface LayoutScope {
+}

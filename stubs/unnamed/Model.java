@@ -1,0 +1,18 @@
+// Stand-in for androidx.lifecycle.ViewModel: clear() cancels the model's coroutine scope, then calls onCleared.
+package unnamed;
+
+public abstract class Model {
+    CoroutineScope scope;
+
+    protected void onCleared() {
+    }
+
+    public final void clear() {
+        CoroutineScope current;
+        synchronized (this) {
+            current = scope;
+        }
+        if (current != null) ((Job) current.getCoroutineContext().get(WindowBoundsMode.Hidden)).cancel(null);
+        onCleared();
+    }
+}

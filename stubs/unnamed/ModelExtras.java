@@ -1,0 +1,5 @@
+// Stand-in for lifecycle's CreationExtras, handed through to a model's initializer.
+package unnamed;
+
+public final class ModelExtras {
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+import android.widget.LinearLayout;
+
+// Stand-in for Compose's LayoutNode: a row or column of child views; with a scroll position it
+// lays its children out at full height and scrolls them by vertical drags.
+public final class UiNode extends LinearLayout {
+    public ScrollPosition scroll;
+    private float lastY;
+    private boolean dragging;
+
+    public UiNode(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        if (scroll == null) {
+            super.onMeasure(widthSpec, heightSpec);
+            return;
+        }
+        super.onMeasure(widthSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        setMeasuredDimension(getMeasuredWidth(), resolveSize(getMeasuredHeight(), heightSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        if (scroll != null) {
+            scrollContent(0);
+        }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return scroll != null && drag(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (scroll == null) {
+            return super.onTouchEvent(event);
+        }
+        drag(event);
+        return true;
+    }
+
+    private boolean drag(MotionEvent event) {
+        float y = event.getY();
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastY = y;
+            dragging = false;
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE
+                && (dragging || Math.abs(lastY - y) > ViewConfiguration.get(getContext()).getScaledTouchSlop())) {
+            dragging = true;
+            scrollContent((int) (lastY - y));
+            lastY = y;
+        }
+        return dragging;
+    }
+
+    private void scrollContent(int dy) {
+        int bottom = getChildCount() == 0 ? 0 : getChildAt(getChildCount() - 1).getBottom() + getPaddingBottom();
+        scroll.value = Math.max(0, Math.min(scroll.value + dy, bottom - getHeight()));
+        scrollTo(0, scroll.value);
+    }
+}

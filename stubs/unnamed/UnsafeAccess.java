@@ -1,0 +1,18 @@
+// Stand-in for kotlinx/atomicfu's use of sun.misc.Unsafe: the JDK's one Unsafe instance.
+package unnamed;
+
+import java.lang.reflect.Field;
+
+public final class UnsafeAccess {
+    public static final sun.misc.Unsafe UNSAFE;
+
+    static {
+        try {
+            Field field = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+            field.setAccessible(true);
+            UNSAFE = (sun.misc.Unsafe) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+}
