@@ -1,7 +1,7 @@
 package unnamed;
 
 // Stand-in for Compose's ComposedModifier.materialize: turns the chain's dp sizes into pixels
-// for the composer's screen density (weight and alpha are left as they are).
+// for the composer's screen density (a weight is left as it is).
 public final class CommonUtils {
     public static UiModifier materialize(UiComposer composer, UiModifier modifier) {
         if (modifier == null || modifier.outer == null) {

@@ -8,10 +8,10 @@ public final class Dialogs {
     public static void alert(String message, TriFunction[] labels, Runnable[] actions, UiComposer composer, int flags) {
         composer.startGroup(-6);
         ThemeData theme = (ThemeData) composer.read(ThemeLocals.current);
-        UiModifier scrim = DrawModifiers.background(SizeModifiers.fillMaxSize(BlankModifier.INSTANCE), theme.scrim, 0f);
+        UiModifier scrim = DrawModifiers.background(SizeModifiers.fillMaxSize(BlankModifier.INSTANCE), theme.scrim, 0f, 0L, 0f);
         Layouts.column(ClickModifiers.clickable(PaddingModifiers.paddingAxes(scrim, 24f, 0f, 0), () -> { }, null),
                 new Arrangements(Gravity.CENTER_VERTICAL, 0f), LayoutKeys.alignCenter, composer);
-        UiModifier panel = DrawModifiers.background(SizeModifiers.fillMaxWidth(BlankModifier.INSTANCE), theme.surface, 16f);
+        UiModifier panel = DrawModifiers.background(SizeModifiers.fillMaxWidth(BlankModifier.INSTANCE), theme.surface, 0f, 0L, 16f);
         Layouts.column(PaddingModifiers.paddingAxes(panel, 20f, 20f, 0), new Arrangements(Gravity.TOP, 10f), LayoutKeys.alignCenter, composer);
         if (message != null) {
             TextViews.text(message, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);

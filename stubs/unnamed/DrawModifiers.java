@@ -1,16 +1,8 @@
 package unnamed;
 
-// Stand-in for Compose's background, border and alpha modifiers; a negative radius means an oval.
+// Stand-in for Compose's background and border modifiers as one shape (a negative radius: oval).
 public final class DrawModifiers {
-    public static UiModifier background(UiModifier modifier, long color, float radius) {
-        return modifier.then(6, 0f, 0f, radius, 0f, color);
-    }
-
-    public static UiModifier border(UiModifier modifier, float width, long color, float radius) {
-        return modifier.then(7, width, 0f, radius, 0f, color);
-    }
-
-    public static UiModifier alpha(UiModifier modifier, float alpha) {
-        return modifier.then(11, alpha, 0f, 0f, 0f, null);
+    public static UiModifier background(UiModifier modifier, long fill, float strokeWidth, long stroke, float radius) {
+        return modifier.then(6, strokeWidth, 0f, radius, 0f, new long[] {fill, stroke});
     }
 }

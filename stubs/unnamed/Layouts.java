@@ -27,6 +27,6 @@ public final class Layouts {
     }
 
     public static void row(UiModifier modifier, Arrangements arrangement, int alignment, UiComposer composer) {
-        node(NodeFactories.layoutNode, ColumnPolicies.row(arrangement, alignment, composer, 0), modifier, composer);
+        node(NodeFactories.layoutNode, new LayoutPolicy(false, arrangement.gravity | alignment, (int) (arrangement.spacing * composer.density)), modifier, composer);
     }
 }

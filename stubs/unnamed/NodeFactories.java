@@ -21,17 +21,12 @@ public final class NodeFactories {
     }
 
     public View create(Context context) {
-        switch (kind) {
-            case 0:
-                return new UiNode(context);
-            case 1:
-                return new TextView(context);
-            case 2:
-                return new ImageView(context);
-            case 3:
-                return new Space(context);
-            default:
-                return new Switch(context);
-        }
+        return switch (kind) {
+            case 0 -> new UiNode(context);
+            case 1 -> new TextView(context);
+            case 2 -> new ImageView(context);
+            case 3 -> new Space(context);
+            default -> new Switch(context);
+        };
     }
 }

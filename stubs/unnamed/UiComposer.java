@@ -17,7 +17,7 @@ public final class UiComposer {
     public long keyHash;
     public boolean active;
     public View node;
-    public int index;
+    private int index;
     public LocalsMap localsMap = LocalsMap.EMPTY;
     public ValueProvider fontState;
     private final ArrayDeque stack = new ArrayDeque();

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 
 // Stand-in for Compose's Modifier: a chain of elements (outer first) applied to a node's view.
-// Kinds: 1 padding, 2 width, 3 height, 4 fill width, 5 fill size, 6 background (stroke a, fill b,
-// radius c, negative for an oval, stroke colour d), 8 scroll, 9 click, 10 weight. Sizes are dp
-// until CommonUtils.materialize makes them px.
+// Kinds: 1 padding, 2 width, 3 height, 4 fill width, 5 fill size, 6 background (stroke width a,
+// radius c, negative for an oval), 8 scroll, 9 click, 10 weight. Sizes are dp until
+// CommonUtils.materialize makes them px.
 public class UiModifier {
     public final UiModifier outer;
     public final int kind;
@@ -74,8 +74,8 @@ public class UiModifier {
                     GradientDrawable shape = new GradientDrawable();
                     shape.setShape(m.c < 0 ? GradientDrawable.OVAL : GradientDrawable.RECTANGLE);
                     shape.setCornerRadius(Math.max(m.c, 0));
-                    shape.setColor(ThemeData.argb(m.b));
-                    shape.setStroke((int) m.a, ThemeData.argb(m.d));
+                    shape.setColor(ThemeData.argb(((long[]) m.value)[0]));
+                    shape.setStroke((int) m.a, ThemeData.argb(((long[]) m.value)[1]));
                     background = shape;
                     break;
                 case 8:

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.view.MotionEvent;
-import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
 // Stand-in for Compose's LayoutNode: a row or column of child views; with a scroll position it
@@ -10,7 +9,6 @@ import android.widget.LinearLayout;
 public final class UiNode extends LinearLayout {
     public ScrollPosition scroll;
     private float lastY;
-    private boolean dragging;
 
     public UiNode(Context context) {
         super(context);
@@ -18,12 +16,10 @@ public final class UiNode extends LinearLayout {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        if (scroll == null) {
-            super.onMeasure(widthSpec, heightSpec);
-            return;
+        super.onMeasure(widthSpec, scroll == null ? heightSpec : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        if (scroll != null) {
+            setMeasuredDimension(getMeasuredWidth(), resolveSize(getMeasuredHeight(), heightSpec));
         }
-        super.onMeasure(widthSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-        setMeasuredDimension(getMeasuredWidth(), resolveSize(getMeasuredHeight(), heightSpec));
     }
 
     @Override
@@ -35,31 +31,15 @@ public final class UiNode extends LinearLayout {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
-        return scroll != null && drag(event);
-    }
-
-    @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (scroll == null) {
             return super.onTouchEvent(event);
         }
-        drag(event);
-        return true;
-    }
-
-    private boolean drag(MotionEvent event) {
-        float y = event.getY();
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            lastY = y;
-            dragging = false;
-        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE
-                && (dragging || Math.abs(lastY - y) > ViewConfiguration.get(getContext()).getScaledTouchSlop())) {
-            dragging = true;
-            scrollContent((int) (lastY - y));
-            lastY = y;
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            scrollContent((int) (lastY - event.getY()));
         }
-        return dragging;
+        lastY = event.getY();
+        return true;
     }
 
     private void scrollContent(int dy) {

@@ -8,6 +8,6 @@ public abstract class Element extends KeyedElement {
     public static final ElementKey KEY = new ElementKey((byte) 26);
 
     protected Element() {
-        super(KEY);
+        super(null);
     }
 }

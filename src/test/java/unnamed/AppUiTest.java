@@ -6,9 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.SystemClock;
+import android.os.Vibrator;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 import java.util.List;
 import org.junit.Before;
@@ -52,8 +58,17 @@ public class AppUiTest {
         return (ViewGroup) ((ViewGroup) board.getChildAt(i / n)).getChildAt(i % n);
     }
 
+    /** A finger down and up on the cell's centre, sent to the HostView. */
     private void tapCell(int i) throws Exception {
-        cell(i).performClick();
+        int[] cell = new int[2];
+        int[] host = new int[2];
+        cell(i).getLocationInWindow(cell);
+        activity.hostView.getLocationInWindow(host);
+        float x = cell[0] - host[0] + cell(i).getWidth() / 2f;
+        float y = cell[1] - host[1] + cell(i).getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.hostView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.hostView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         Launch.settle(activity);
     }
 
@@ -84,21 +99,28 @@ public class AppUiTest {
             assertEquals(String.valueOf(puzzle.regions[i]), ((TextView) cell(i).getChildAt(0)).getText().toString());
         }
         assertTrue(texts().containsAll(List.of("Easy", "0:00", "Hints left: 5", "Undo", "Redo", "Hint", "Pause", "New game")));
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
     }
 
     @Test
     public void tapsCycleTheMarksAndALongPressCircles() throws Exception {
         newGame();
-        tapCell(0);
-        assertEquals(CellState.SHADED, mark(0));
-        assertEquals(0xFFFFFFFF, ((TextView) cell(0).getChildAt(0)).getCurrentTextColor());
-        tapCell(0);
-        assertEquals(CellState.CIRCLED, mark(0));
-        tapCell(0);
-        assertEquals(CellState.NONE, mark(0));
-        cell(1).performLongClick();
+        int c = 0;
+        while (!vm().getPuzzle().fixed[c]) {
+            c++;
+        }
+        tapCell(c);
+        assertEquals(CellState.SHADED, mark(c));
+        assertEquals(0xFFFFFFFF, ((TextView) cell(c).getChildAt(0)).getCurrentTextColor());
+        // A right mark is a short tick (a wrong one would be 80 ms).
+        assertEquals(15, shadowOf(activity.getSystemService(Vibrator.class)).getMilliseconds());
+        tapCell(c);
+        assertEquals(CellState.CIRCLED, mark(c));
+        tapCell(c);
+        assertEquals(CellState.NONE, mark(c));
+        cell(c + 1).performLongClick();
         Launch.settle(activity);
-        assertEquals(CellState.CIRCLED, mark(1));
+        assertEquals(CellState.CIRCLED, mark(c + 1));
     }
 
     @Test
