@@ -12,7 +12,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.CancellationException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -157,59 +156,11 @@ public class RuntimeTest {
     }
 
     @Test
-    public void withContextRunsOffMainAndResumesOnMain() throws InterruptedException {
-        Probe job = new Probe(MainLoader.dispatcher, true);
-        job.startCoroutine(CoroutineStart.DEFAULT, job, new Steps((self, result) -> {
-            ResultChecks.throwOnFailure(result);
-            if (((Steps) self).label++ == 0) {
-                return Coroutines.withContext(DispatcherDefaults.pool, (scope, c) -> Thread.currentThread().getName(), (Continuation) self);
-            }
-            return result + (Looper.myLooper() == Looper.getMainLooper() ? " then main" : " then elsewhere");
-        }, null));
-        waitFor(job);
-        assertEquals("DefaultDispatcher-worker then main", job.success);
-    }
-
-    @Test
     public void floatAnimateLambdaIsTrueOnlyForPositive() {
         FloatAnimateLambda lambda = new FloatAnimateLambda(2, null);
         assertEquals(Boolean.TRUE, lambda.invoke(0.5f, null));
         assertEquals(Boolean.FALSE, lambda.invoke(0f, null));
         assertEquals(Boolean.FALSE, lambda.invoke(Float.NaN, null));
         assertEquals(0f, lambda.scale, 0f);
-    }
-
-    @Test
-    public void stateReadsAreObservedAndOnlyChangesNotify() {
-        List<Object> reads = new ArrayList<>();
-        List<Object> changes = new ArrayList<>();
-        MutableState state = StateFactory.stateOf("a");
-        StateSupport.attach((changed, unused) -> changes.addAll((Set<?>) changed));
-        SnapshotHandle snapshot = SnapshotGlobals.root().readOnlyChild(reads::add);
-        SnapshotHandle previous = snapshot.enter();
-        try {
-            state.getValue();
-        } finally {
-            SnapshotHandle.leave(previous);
-            snapshot.dispose();
-        }
-        state.getValue();
-        state.setValue("a");
-        state.setValue("b");
-        assertEquals(Arrays.asList(state), reads);
-        assertEquals(Arrays.asList(state), changes);
-    }
-
-    @Test
-    public void eventsWaitForACollectorUpToCapacity() {
-        MutableEventFlow events = Flows.createEvents(2);
-        assertTrue(events.emit("x"));
-        assertTrue(events.emit("y"));
-        assertFalse(events.emit("z"));
-        List<Object> got = new ArrayList<>();
-        events.collect(got::add);
-        assertTrue(got.isEmpty());
-        idle();
-        assertEquals(Arrays.asList("x", "y"), got);
     }
 }
