@@ -1,5 +1,5 @@
+// Stand-in for Compose's semantics action function type: the action an AccessibilityAction carries.
 package unnamed;
 
-// Stand-in for Compose's semantics action function type: the action an AccessibilityAction carries.
 public interface ActionHandler {
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.view.Gravity;
-
 // Stand-in for Material's Button: a rounded row (greyed when disabled) running onClick, its
 // content in the on-primary content colour.
 public final class Buttons {
@@ -10,7 +8,7 @@ public final class Buttons {
         ThemeData theme = (ThemeData) composer.read(ThemeLocals.current);
         UiModifier look = DrawModifiers.background(modifier, enabled ? theme.primary : theme.outline, 0f, 0L, 20f);
         Layouts.row(ClickModifiers.clickable(PaddingModifiers.paddingAxes(look, 12f, 10f, 0), enabled ? onClick : null, null),
-                Arrangements.centered(0f), Gravity.CENTER_VERTICAL, composer);
+                Arrangements.centered(0f), LayoutKeys.alignMiddle, composer);
         LocalsMap outside = composer.localsMap;
         composer.localsMap = outside.with(ColorLocals.content, new ColorBox(theme.onPrimary));
         content.invoke(LabelScope.INSTANCE, composer, 6);

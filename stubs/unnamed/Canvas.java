@@ -1,5 +1,5 @@
-// Stand-in for Compose's Canvas: the Android canvas a layer draws into.
+// Stand-in for Compose's Canvas, the type GraphicsLayer.drawInto takes.
 package unnamed;
 
-public record Canvas(android.graphics.Canvas nativeCanvas) {
+public final class Canvas {
 }

@@ -1,6 +1,6 @@
+// Stand-in for AndroidX's ViewStructureCompat: wraps a platform ViewStructure, compared by identity.
 package unnamed;
 
-// Stand-in for AndroidX's ViewStructureCompat: wraps a platform ViewStructure, compared by identity.
 public final class CaptureStructure {
     public final Object structure;
 

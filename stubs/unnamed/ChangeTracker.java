@@ -1,5 +1,5 @@
+// Stand-in for Compose's RememberManager, handed to each queued operation.
 package unnamed;
 
-// Stand-in for Compose's RememberManager, handed to each queued operation.
 public interface ChangeTracker {
 }

@@ -28,7 +28,7 @@ public final class CollectionUtils {
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function transform, int mask) {
         StringJoiner joiner = new StringJoiner(separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix);
         for (Object item : items) {
-            joiner.add(transform == null ? String.valueOf(item) : (CharSequence) transform.apply(item));
+            joiner.add((CharSequence) transform.apply(item));
         }
         return joiner.toString();
     }

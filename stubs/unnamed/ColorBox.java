@@ -1,6 +1,6 @@
+// Stand-in for Compose's Color value class: a packed colour (16L means unspecified).
 package unnamed;
 
-// Stand-in for Compose's Color value class: a packed colour (16L means unspecified).
 public final class ColorBox {
     public static final int marker = 0;
     public final long value;

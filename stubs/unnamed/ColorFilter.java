@@ -1,5 +1,5 @@
-// Stand-in for Compose's ColorFilter: wraps the Android filter it applies.
+// Stand-in for Compose's ColorFilter, the type GraphicsLayer.setColorFilter takes.
 package unnamed;
 
-public record ColorFilter(android.graphics.ColorFilter nativeFilter) {
+public final class ColorFilter {
 }

@@ -2,7 +2,4 @@
 package unnamed;
 
 public interface DensityScale {
-    float getDensity();
-
-    float getFontScale();
 }

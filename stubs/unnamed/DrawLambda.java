@@ -2,5 +2,4 @@
 package unnamed;
 
 public interface DrawLambda {
-    void invoke(Object drawScope);
 }

@@ -1,9 +1,9 @@
+// Stand-in for Kotlin's EmptyList: the shared immutable empty list.
 package unnamed;
 
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-// Stand-in for Kotlin's EmptyList: the shared immutable empty list.
 public final class EmptyList extends AbstractList implements RandomAccess {
     public static final EmptyList INSTANCE = new EmptyList();
 

@@ -1,8 +1,8 @@
+// Stand-in for Kotlin's Intrinsics.areEqual: null-safe equals.
 package unnamed;
 
 import java.util.Objects;
 
-// Stand-in for Kotlin's Intrinsics.areEqual: null-safe equals.
 public final class Equality {
     public static boolean areEqual(Object a, Object b) {
         return Objects.equals(a, b);

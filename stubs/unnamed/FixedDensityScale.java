@@ -2,13 +2,4 @@
 package unnamed;
 
 public record FixedDensityScale(float density, float fontScale) implements DensityScale {
-    @Override
-    public float getDensity() {
-        return density;
-    }
-
-    @Override
-    public float getFontScale() {
-        return fontScale;
-    }
 }

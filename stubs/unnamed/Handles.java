@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class Handles {
-    public static final PrefetchHandle EMPTY = () -> {
+    public static final PrefetchHandle EMPTY = new PrefetchHandle() {
     };
 }

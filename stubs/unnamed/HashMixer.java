@@ -1,6 +1,6 @@
+// Stand-in for the hash steps Kotlin data classes generate: (hash + fieldHash) * factor.
 package unnamed;
 
-// Stand-in for the hash steps Kotlin data classes generate: (hash + fieldHash) * factor.
 public final class HashMixer {
     public static int mixLong(int hash, int factor, long value) {
         return (hash + Long.hashCode(value)) * factor;

@@ -1,5 +1,5 @@
+// Stand-in for kotlinx's LockFreeLinkedListNode, the base of a list's head node.
 package unnamed;
 
-// Stand-in for kotlinx's LockFreeLinkedListNode, the base of a list's head node.
 public class LinkedNode {
 }

@@ -1,11 +1,8 @@
-// Stand-in for androidx.lifecycle.ViewModel: clear() cancels the model's coroutine scope, then calls onCleared.
+// Stand-in for androidx.lifecycle.ViewModel: clear() cancels the model's coroutine scope.
 package unnamed;
 
 public abstract class Model {
     CoroutineScope scope;
-
-    protected void onCleared() {
-    }
 
     public final void clear() {
         CoroutineScope current;
@@ -13,6 +10,5 @@ public abstract class Model {
             current = scope;
         }
         if (current != null) ((Job) current.getCoroutineContext().get(WindowBoundsMode.Hidden)).cancel(null);
-        onCleared();
     }
 }

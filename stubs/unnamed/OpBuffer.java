@@ -1,6 +1,6 @@
+// Stand-in for Compose's Operations stack: the int and object arguments of queued operations.
 package unnamed;
 
-// Stand-in for Compose's Operations stack: the int and object arguments of queued operations.
 public final class OpBuffer {
     public final int[] ints;
     public final Object[] objects;

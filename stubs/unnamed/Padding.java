@@ -1,5 +1,5 @@
+// Stand-in for Compose's PaddingValues: four edge insets compared by value.
 package unnamed;
 
-// Stand-in for Compose's PaddingValues: four edge insets compared by value.
 public record Padding(float start, float top, float end, float bottom) {
 }

@@ -1,6 +1,6 @@
+// Stand-in for Compose's PathNode: one step of a vector path; kind tells the step apart.
 package unnamed;
 
-// Stand-in for Compose's PathNode: one step of a vector path; kind tells the step apart.
 public abstract class PathStep {
     public final int kind;
 

@@ -1,5 +1,5 @@
+// Stand-in for Compose's Density value: the screen density and font scale a cache entry was made for.
 package unnamed;
 
-// Stand-in for Compose's Density value: the screen density and font scale a cache entry was made for.
 public record ScreenDensity(float density, float fontScale) {
 }

@@ -1,5 +1,5 @@
+// Stand-in for an empty library base class that ExtendedBase extends.
 package unnamed;
 
-// Stand-in for an empty library base class that ExtendedBase extends.
 public abstract class SharedBase {
 }

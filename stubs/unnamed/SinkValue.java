@@ -1,5 +1,5 @@
+// Stand-in for a value that a queued slot write hands to a ValueSink.
 package unnamed;
 
-// Stand-in for a value that a queued slot write hands to a ValueSink.
 public interface SinkValue {
 }

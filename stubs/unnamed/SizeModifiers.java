@@ -6,12 +6,8 @@ public final class SizeModifiers {
         return modifier.then(2, width, 0f, 0f, 0f, null);
     }
 
-    public static UiModifier height(UiModifier modifier, float height) {
-        return modifier.then(3, height, 0f, 0f, 0f, null);
-    }
-
     public static UiModifier size(UiModifier modifier, float width, float height) {
-        return height(width(modifier, width), height);
+        return width(modifier, width).then(3, height, 0f, 0f, 0f, null);
     }
 
     public static UiModifier fillMaxWidth(UiModifier modifier) {

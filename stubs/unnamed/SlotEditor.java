@@ -1,5 +1,5 @@
+// Stand-in for Compose's SlotWriter, handed to each queued operation.
 package unnamed;
 
-// Stand-in for Compose's SlotWriter, handed to each queued operation.
 public interface SlotEditor {
 }

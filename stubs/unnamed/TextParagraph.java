@@ -1,5 +1,5 @@
+// Stand-in for Compose's Paragraph: one laid-out paragraph of a multi-paragraph text.
 package unnamed;
 
-// Stand-in for Compose's Paragraph: one laid-out paragraph of a multi-paragraph text.
 public interface TextParagraph {
 }

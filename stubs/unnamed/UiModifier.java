@@ -103,8 +103,6 @@ public class UiModifier {
                         ((LinearLayout.LayoutParams) params).weight = m.a;
                     }
                     break;
-                default:
-                    break;
             }
         }
         view.setPadding(padding[0], padding[1], padding[2], padding[3]);

@@ -1,6 +1,6 @@
+// Stand-in for Kotlin's value-class equality of packed longs.
 package unnamed;
 
-// Stand-in for Kotlin's value-class equality of packed longs.
 public final class ValueCompare {
     public static boolean same(long a, long b) {
         return a == b;

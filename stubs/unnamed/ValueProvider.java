@@ -1,6 +1,6 @@
+// Stand-in for Compose's State: anything that holds a value to read.
 package unnamed;
 
-// Stand-in for Compose's State: anything that holds a value to read.
 public interface ValueProvider {
     Object getValue();
 }

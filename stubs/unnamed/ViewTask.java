@@ -4,11 +4,9 @@ package unnamed;
 // state write it asks the HostView in its holder to run its content again.
 public final class ViewTask implements BinaryFunction {
     public final TaggedHolder holder;
-    public final byte kind;
 
     public ViewTask(TaggedHolder holder, byte kind) {
         this.holder = holder;
-        this.kind = kind;
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class AppContent implements TriFunction {
         if (kind == 0) {
             Screens.root((AppUi) arg, (UiComposer) composer, (Integer) flags);
         } else {
-            TextViews.text((String) arg, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (UiComposer) composer, 6, 0, 262142);
+            Screens.line((String) arg, (UiComposer) composer);
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ public final class AppUi {
     public final GameViewModel vm;
     public final Activity activity;
     public final MutableState dialog = StateFactory.stateOf(0);
-    public final MutableState choice = StateFactory.stateOf(null);
+    public GameDifficulty choice;
     public final MutableState closedResult = StateFactory.stateOf(null);
 
     public AppUi(GameViewModel vm, Activity activity) {
@@ -29,7 +29,7 @@ public final class AppUi {
 
     /** With a saved game, asks first; else starts the game. */
     public void pick(GameDifficulty difficulty) {
-        choice.setValue(difficulty);
+        choice = difficulty;
         if (vm.lastResult.getValue() != null) {
             open(CONFIRM);
         } else {
@@ -39,7 +39,7 @@ public final class AppUi {
 
     public void startChosen() {
         close();
-        vm.startNewGame((GameDifficulty) choice.getValue());
+        vm.startNewGame(choice);
     }
 
     public void resume() {
@@ -72,10 +72,14 @@ public final class AppUi {
         vm.scores.setValue(new ArrayList());
     }
 
-    /** Flips one of the seven settings, in Settings' field order. */
+    /** The seven settings in Settings' field order. */
+    public static boolean[] flags(Settings s) {
+        return new boolean[] {s.circles, s.autoCircle, s.indicator, s.conflicts, s.lineChecks, s.haptics, s.screenOn};
+    }
+
+    /** Flips one of the seven settings. */
     public void toggle(int field) {
-        Settings s = vm.getSettingsValue();
-        boolean[] f = {s.circles, s.autoCircle, s.indicator, s.conflicts, s.lineChecks, s.haptics, s.screenOn};
+        boolean[] f = flags(vm.getSettingsValue());
         f[field] = !f[field];
         vm.setSettings(new Settings(f[0], f[1], f[2], f[3], f[4], f[5], f[6]));
     }

@@ -649,22 +649,21 @@ public final class GameViewModel extends Model {
         }
     }
 
-    /** Moves the current grid onto the redo stack and brings back the last undone one. */
     public final void undo() {
-        Grid grid = getGrid();
-        if (grid == null || undoStack.isEmpty())
-            return;
-        redoStack.add(grid);
-        setGrid((Grid) undoStack.remove(undoStack.size() - 1));
-        updateHighlights();
+        step(undoStack, redoStack);
     }
 
     public final void redo() {
+        step(redoStack, undoStack);
+    }
+
+    /** Moves the current grid onto to and brings back the last grid of from. */
+    private void step(ArrayList from, ArrayList to) {
         Grid grid = getGrid();
-        if (grid == null || redoStack.isEmpty())
+        if (grid == null || from.isEmpty())
             return;
-        undoStack.add(grid);
-        setGrid((Grid) redoStack.remove(redoStack.size() - 1));
+        to.add(grid);
+        setGrid((Grid) from.remove(from.size() - 1));
         updateHighlights();
     }
 

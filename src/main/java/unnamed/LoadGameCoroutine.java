@@ -3,17 +3,15 @@ package unnamed;
 /** Kind 4: the game timer; once a second adds 1 to elapsedTime while a loaded game is being played. */
 public final class LoadGameCoroutine extends SuspendLambda {
     public final GameViewModel model;
-    public final byte kind;
 
     public LoadGameCoroutine(GameViewModel model, Continuation completion, byte kind) {
         super(2, completion);
         this.model = model;
-        this.kind = kind;
     }
 
     @Override
     public Continuation create(Continuation completion, Object value) {
-        return new LoadGameCoroutine(model, completion, kind);
+        return new LoadGameCoroutine(model, completion, (byte) 4);
     }
 
     @Override

@@ -103,10 +103,9 @@ public final class Screens {
     }
 
     static void settings(AppUi ui, UiComposer composer, int flags) {
-        Settings s = ui.vm.getSettingsValue();
         page("Settings", Arrangements.spacedBy(4f), composer);
         String[] names = {"Circles", "Auto-circle next to shaded cells", "Mistake indicator", "Show rule breaks", "Line checks", "Haptics", "Keep screen on"};
-        boolean[] values = {s.circles, s.autoCircle, s.indicator, s.conflicts, s.lineChecks, s.haptics, s.screenOn};
+        boolean[] values = AppUi.flags(ui.vm.getSettingsValue());
         for (int i = 0; i < names.length; i++) {
             int field = i;
             Switches.toggle(names[i], values[i], () -> ui.toggle(field), composer, 0);

@@ -22,8 +22,7 @@ public final class SharedFunctions {
     }
 
     public static void sectionTitle(String title, UiComposer composer, int flags) {
-        TextStyleSpec style = ((ThemeData) composer.read(ThemeLocals.current)).typography.title;
-        TextViews.text(title, PaddingModifiers.padding(BlankModifier.INSTANCE, 0f, 16f, 0f, 4f, 5), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131068);
+        TextViews.text(title, PaddingModifiers.padding(BlankModifier.INSTANCE, 0f, 16f, 0f, 4f, 5), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, Screens.theme(composer).typography.title, composer, 6, 0, 131068);
     }
 
     public static void bulletText(String text, UiComposer composer, int flags) {

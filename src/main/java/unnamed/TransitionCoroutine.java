@@ -2,24 +2,23 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Random;
 
 /** Kind 8: a new game; makes the puzzle off the main thread, then resets the game state to it. */
 public final class TransitionCoroutine extends SuspendLambda {
     public final GameViewModel model;
     public final GameDifficulty difficulty;
-    public final byte kind;
 
     public TransitionCoroutine(GameViewModel model, GameDifficulty difficulty, Continuation completion, byte kind) {
         super(2, completion);
         this.model = model;
         this.difficulty = difficulty;
-        this.kind = kind;
     }
 
     @Override
     public Continuation create(Continuation completion, Object value) {
-        return new TransitionCoroutine(model, difficulty, completion, kind);
+        return new TransitionCoroutine(model, difficulty, completion, (byte) 8);
     }
 
     @Override
@@ -34,19 +33,10 @@ public final class TransitionCoroutine extends SuspendLambda {
             }
         }
         Puzzle puzzle = (Puzzle) result;
-        GameViewModel m = model;
-        m.currentPuzzle.setValue(puzzle);
-        m.setGrid(new Grid(0, new ArrayList(Collections.nCopies(puzzle.size * puzzle.size, CellState.NONE))));
-        m.undoStack.clear();
-        m.redoStack.clear();
-        m.elapsedTime.setLongValue(0L);
-        m.mistakes.setIntValue(0);
-        m.hintsUsed.setIntValue(0);
-        m.errors.setIntValue(0);
-        m.selectedCell.setValue(null);
-        m.hint.setValue(null);
-        m.won.setValue(false);
-        m.updateHighlights();
+        model.selectedCell.setValue(null);
+        model.hint.setValue(null);
+        model.won.setValue(false);
+        model.restoreState(difficulty, puzzle, new Grid(0, new ArrayList(Collections.nCopies(puzzle.size * puzzle.size, CellState.NONE))), List.of(), List.of(), 0L, 0, 0, 0);
         return Unit.INSTANCE;
     }
 }
