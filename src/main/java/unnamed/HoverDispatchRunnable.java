@@ -18,9 +18,9 @@ public final class HoverDispatchRunnable implements Runnable {
         if (motionEvent != null) {
             int actionMasked = motionEvent.getActionMasked();
             // No replay after hover exit (10) or up (1). Hover move (7) and enter (9) replay as 7,
-            // scroll (8) as 9, and anything else as move (2).
+            // and anything else, scroll (8) too, as move (2).
             if (actionMasked != 10 && actionMasked != 1) {
-                host.dispatchMotionEvent(motionEvent, actionMasked != 7 ? actionMasked != 8 ? actionMasked != 9 ? 2 : 7 : 9 : 7, host.previousMotionTime, false);
+                host.dispatchMotionEvent(motionEvent, actionMasked != 7 ? actionMasked != 8 ? actionMasked != 9 ? 2 : 7 : 2 : 7, host.previousMotionTime, false);
             }
         }
     }

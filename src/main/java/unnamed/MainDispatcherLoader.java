@@ -18,7 +18,7 @@ public abstract class MainDispatcherLoader {
             PoolDispatcher pool = DispatcherDefaults.pool;
             MainDispatcher main = MainLoader.dispatcher;
             chosen = main;
-            MainDispatcher immediate = main.immediate;
+            MainDispatcher immediate = main != null ? main.immediate : null;
             // With no main dispatcher loaded, this falls back to the same executor as the unset
             // property.
             if (chosen == null) {

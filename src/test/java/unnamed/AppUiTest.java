@@ -150,6 +150,19 @@ public class AppUiTest {
     }
 
     @Test
+    public void aScrollIsReplayedAsAMove() {
+        int[] seen = {-1};
+        activity.hostView.setOnTouchListener((v, e) -> {
+            seen[0] = e.getActionMasked();
+            return true;
+        });
+        long now = SystemClock.uptimeMillis();
+        activity.hostView.previousMotionEvent = MotionEvent.obtain(now, now, MotionEvent.ACTION_SCROLL, 5, 5, 0);
+        activity.hostView.resend.run();
+        assertEquals(MotionEvent.ACTION_MOVE, seen[0]);
+    }
+
+    @Test
     public void theHelpPageShowsTheRulesAndEveryDifficulty() throws Exception {
         tap("How to play");
         assertTrue(texts().contains("The rules"));
