@@ -30,7 +30,7 @@ public final class AppUi {
     /** With a saved game, asks first; else starts the game. */
     public void pick(GameDifficulty difficulty) {
         choice = difficulty;
-        if (vm.lastResult.getValue() != null) {
+        if (vm.savedGame.getValue() != null) {
             open(CONFIRM);
         } else {
             startChosen();
@@ -43,10 +43,10 @@ public final class AppUi {
     }
 
     public void resume() {
-        SavedGame game = (SavedGame) vm.lastResult.getValue();
+        SavedGame game = (SavedGame) vm.savedGame.getValue();
         vm.setPaused(false);
         vm.hint.setValue(null);
-        vm.restoreState(game.difficulty, game.board, game.marks, game.undoHistory, game.redoHistory, game.elapsedTime, game.moveCount, game.hintCount, game.errorCount);
+        vm.restoreState(game.difficulty, game.board, game.marks, game.undoHistory, game.redoHistory, game.elapsedTime, game.hintCount, game.mistakeCount, game.errorCount);
         vm.setScreen(Screen.GAME);
     }
 
@@ -68,7 +68,7 @@ public final class AppUi {
 
     public void clearScores() {
         close();
-        ((SharedPreferences) ((TaggedHolder) vm.settingsStore.payload).payload).edit().remove("scores").apply();
+        ((SharedPreferences) ((TaggedHolder) vm.store.payload).payload).edit().remove("scores").apply();
         vm.scores.setValue(new ArrayList());
     }
 

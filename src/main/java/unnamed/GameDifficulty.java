@@ -12,15 +12,15 @@ public enum GameDifficulty {
     public final String description;
     public final int size;
     public final int timeLimit;
-    public final int maxMistakes;
+    public final int maxHints;
     public final int multiplier;
 
-    GameDifficulty(String label, String description, int size, int timeLimit, int maxMistakes, int multiplier) {
+    GameDifficulty(String label, String description, int size, int timeLimit, int maxHints, int multiplier) {
         this.label = label;
         this.description = description;
         this.size = size;
         this.timeLimit = timeLimit;
-        this.maxMistakes = maxMistakes;
+        this.maxHints = maxHints;
         this.multiplier = multiplier;
     }
 }

@@ -15,7 +15,7 @@ public final class GameScreen {
         Layouts.row(BlankModifier.INSTANCE, Arrangements.spacedBy(16f), LayoutKeys.alignMiddle, composer);
         Screens.text(vm.getDifficulty().label, null, 0L, 0L, FontWeights.bold, null, null, composer);
         Screens.line(Screens.clock(vm.elapsedTime.getLongValue()), composer);
-        Screens.line("Hints left: " + vm.getRemainingMoves(), composer);
+        Screens.line("Hints left: " + vm.getRemainingHints(), composer);
         if (vm.getSettingsValue().indicator) {
             boolean green = ((List) vm.highlighted.getValue()).isEmpty();
             UiModifier dot = ClickModifiers.clickable(BlankModifier.INSTANCE, green ? null : () -> ui.open(AppUi.BACK_TO_GREEN), null);
@@ -31,7 +31,7 @@ public final class GameScreen {
         UiModifier share = SizeModifiers.weight(BlankModifier.INSTANCE, 1f);
         Buttons.button(vm::undo, !locked && (Boolean) vm.canUndo.getValue(), share, Screens.label("Undo"), composer, 0);
         Buttons.button(vm::redo, !locked && (Boolean) vm.canRedo.getValue(), share, Screens.label("Redo"), composer, 0);
-        Buttons.button(vm::requestHint, !locked && vm.getRemainingMoves() > 0, share, Screens.label("Hint"), composer, 0);
+        Buttons.button(vm::requestHint, !locked && vm.getRemainingHints() > 0, share, Screens.label("Hint"), composer, 0);
         Buttons.button(vm::togglePause, vm.getGrid() != null && vm.getResult() == null, share, Screens.label("Pause"), composer, 0);
         composer.endGroup(true);
         Screens.button(() -> ui.open(AppUi.NEW_PUZZLE), Screens.kind(16), composer);
@@ -59,7 +59,7 @@ public final class GameScreen {
                                 0L, FontWeights.bold, LayoutKeys.center, null, composer);
                     }
                 } else {
-                    cell(puzzle.regions[i], (CellState) grid.cells.get(i), settings.conflicts && conflicts.contains(i),
+                    cell(puzzle.numbers[i], (CellState) grid.cells.get(i), settings.conflicts && conflicts.contains(i),
                             selected != null && selected.index == i, size, () -> ui.tap(i), () -> ui.press(i), composer);
                 }
             }

@@ -14,11 +14,11 @@ import java.util.Set;
  * go through setValue and each change is observable.
  */
 public final class GameViewModel extends Model {
-    public final TaggedHolder settingsStore;
+    public final TaggedHolder store;
     public final MutableState screen;
     public final MutableState settings;
     public final MutableState scores;
-    public final MutableState lastResult;
+    public final MutableState savedGame;
     public final MutableState started;
     public final MutableState difficulty;
     public final MutableState currentPuzzle;
@@ -29,10 +29,10 @@ public final class GameViewModel extends Model {
     public final MutableState canRedo;
     public final MutableLongState elapsedTime;
     public final MutableState paused;
-    public final MutableState won;
+    public final MutableState generating;
     public final MutableState selectedCell;
-    public final MutableIntState mistakes;
     public final MutableIntState hintsUsed;
+    public final MutableIntState mistakes;
     public final MutableIntState errors;
     public final MutableState highlighted;
     public final MutableState conflicts;
@@ -43,9 +43,9 @@ public final class GameViewModel extends Model {
     public final MutableState hint;
     public final MutableIntState attempts;
     public boolean active;
-    public Job loadJob;
-    public GameDifficulty pendingFeedState;
-    public Job transitionJob;
+    public Job timerJob;
+    public GameDifficulty pendingDifficulty;
+    public Job newGameJob;
     public final MutableEventFlow events;
     public final MutableEventFlow eventFlow;
 
@@ -53,12 +53,12 @@ public final class GameViewModel extends Model {
      * Settings keys and defaults read here must match the keys written in setSettings, or a stored
      * choice is never read back.
      */
-    public GameViewModel(TaggedHolder settingsStore) {
-        this.settingsStore = settingsStore;
+    public GameViewModel(TaggedHolder store) {
+        this.store = store;
         this.screen = StateFactory.stateOf(Screen.MENU);
-        this.settings = StateFactory.stateOf(new Settings(settingsStore.getBoolean("circles", true), settingsStore.getBoolean("auto_circle", false), settingsStore.getBoolean("indicator", true), settingsStore.getBoolean("conflicts", true), settingsStore.getBoolean("line_checks", true), settingsStore.getBoolean("haptics", true), settingsStore.getBoolean("screen_on", true)));
-        this.scores = StateFactory.stateOf(settingsStore.loadScores());
-        this.lastResult = StateFactory.stateOf(settingsStore.loadLastResult());
+        this.settings = StateFactory.stateOf(new Settings(store.getBoolean("circles", true), store.getBoolean("auto_circle", false), store.getBoolean("indicator", true), store.getBoolean("conflicts", true), store.getBoolean("line_checks", true), store.getBoolean("haptics", true), store.getBoolean("screen_on", true)));
+        this.scores = StateFactory.stateOf(store.loadScores());
+        this.savedGame = StateFactory.stateOf(store.loadSavedGame());
         Boolean bool = Boolean.FALSE;
         this.started = StateFactory.stateOf(bool);
         this.difficulty = StateFactory.stateOf(GameDifficulty.EASY);
@@ -70,10 +70,10 @@ public final class GameViewModel extends Model {
         this.canRedo = StateFactory.stateOf(bool);
         this.elapsedTime = new MutableLongState(0L);
         this.paused = StateFactory.stateOf(bool);
-        this.won = StateFactory.stateOf(bool);
+        this.generating = StateFactory.stateOf(bool);
         this.selectedCell = StateFactory.stateOf(null);
-        this.mistakes = new MutableIntState(0);
         this.hintsUsed = new MutableIntState(0);
+        this.mistakes = new MutableIntState(0);
         this.errors = new MutableIntState(0);
         this.highlighted = StateFactory.stateOf(EmptyList.INSTANCE);
         EmptySet emptySet = EmptySet.INSTANCE;
@@ -96,14 +96,14 @@ public final class GameViewModel extends Model {
     }
 
     /**
-     * Returns true only when no two unshaded cells among indices share a region value. It returns
+     * Returns true only when no two unshaded cells among indices share a number. It returns
      * false at the first repeat. Shaded cells are skipped, and an empty indices array gives true.
      */
-    public static boolean hasDuplicates(Puzzle puzzle, Grid grid, int[] indices) {
+    public static boolean hasNoDuplicates(Puzzle puzzle, Grid grid, int[] indices) {
         HashSet seen = new HashSet();
         for (int index : indices) {
             if (grid.cells.get(index) != CellState.SHADED) {
-                if (!seen.add(puzzle.regions[index]))
+                if (!seen.add(puzzle.numbers[index]))
                     return false;
             }
         }
@@ -116,9 +116,9 @@ public final class GameViewModel extends Model {
      * never run two jobs at once.
      */
     public final void ensureTimerRunning() {
-        Job job = this.loadJob;
+        Job job = this.timerJob;
         if (job == null || !job.isActive()) {
-            this.loadJob = Coroutines.launch(CoroutineBase.scopeOf(this), null, new LoadGameCoroutine(this, null, (byte) 4), 3);
+            this.timerJob = Coroutines.launch(CoroutineBase.scopeOf(this), null, new TimerCoroutine(this, null, (byte) 4), 3);
         }
     }
 
@@ -140,7 +140,6 @@ public final class GameViewModel extends Model {
      */
     public final void setSettings(Settings newSettings) {
         this.settings.setValue(newSettings);
-        TaggedHolder store = this.settingsStore;
         store.putBoolean("circles", newSettings.circles);
         store.putBoolean("auto_circle", newSettings.autoCircle);
         store.putBoolean("indicator", newSettings.indicator);
@@ -189,7 +188,7 @@ public final class GameViewModel extends Model {
 
         this.canUndo.setValue(!this.undoStack.isEmpty());
         this.canRedo.setValue(!this.redoStack.isEmpty());
-        boolean[] fixed = puzzle.fixed;
+        boolean[] solution = puzzle.solution;
         IntRange indices = HitoriUiUtils.lastIndexRange(cells);
         ArrayList inactiveOrInvalid = new ArrayList();
         Iterator iterator = indices.iterator();
@@ -200,17 +199,18 @@ public final class GameViewModel extends Model {
             }
             Object boxedIndex = rangeIterator.next();
             int index = ((Number) boxedIndex).intValue();
-            // fixed marks the cells that must be shaded to win (see the win check in placeValue).
-            // A cell is highlighted when it is shaded but not fixed, or circled but fixed.
-            if (cells.get(index) == shaded && !fixed[index] || cells.get(index) == circled && fixed[index]) {
+            // The solution marks the cells that must be shaded to win (see the win check in
+            // placeValue).
+            // A cell is highlighted when it is shaded but not in the solution, or circled but in it.
+            if (cells.get(index) == shaded && !solution[index] || cells.get(index) == circled && solution[index]) {
                 inactiveOrInvalid.add(boxedIndex);
             }
         }
         this.highlighted.setValue(inactiveOrInvalid);
-        int[] regions = puzzle.regions;
+        int[] numbers = puzzle.numbers;
         HashSet conflictIndices = new HashSet();
         // Two kinds of conflict are marked: orthogonally adjacent shaded cells, and circled cells
-        // sharing a region value in the same row or column. Both cells of a pair are added, and
+        // sharing a number in the same row or column. Both cells of a pair are added, and
         // the set removes repeats.
         for (int index = 0, count = cells.size(); index < count; ++index) {
             if (cells.get(index) == shaded) {
@@ -244,11 +244,11 @@ public final class GameViewModel extends Model {
                 for (int j = 0; j < dim; ++j) {
                     int rowCell = row * dim + j;
                     int colCell = j * dim + col;
-                    if (rowCell != index && cells.get(rowCell) == circled && regions[rowCell] == regions[index]) {
+                    if (rowCell != index && cells.get(rowCell) == circled && numbers[rowCell] == numbers[index]) {
                         conflictIndices.add(index);
                         conflictIndices.add(rowCell);
                     }
-                    if (colCell != index && cells.get(colCell) == circled && regions[colCell] == regions[index]) {
+                    if (colCell != index && cells.get(colCell) == circled && numbers[colCell] == numbers[index]) {
                         conflictIndices.add(index);
                         conflictIndices.add(colCell);
                     }
@@ -276,7 +276,7 @@ public final class GameViewModel extends Model {
             }
 
             if (hasShaded) {
-                PuzzleBoard connectivityResolver = new PuzzleBoard(dim, regions);
+                PuzzleBoard connectivityResolver = new PuzzleBoard(dim, numbers);
                 if (!connectivityResolver.isWhiteConnected(shadedMap)) {
                     isDisconnected = true;
                 }
@@ -285,15 +285,15 @@ public final class GameViewModel extends Model {
         this.conflicts.setValue(new ConflictState(conflictIndices, isDisconnected));
         HashSet completedRows = new HashSet();
         HashSet completedCols = new HashSet();
-        // A row or column index is added when hasDuplicates returns true for it, that is, when its
-        // unshaded cells have no repeated region value.
+        // A row or column index is added when hasNoDuplicates returns true for it, that is, when its
+        // unshaded cells have no repeated number.
         for (i = 0; i < dim; ++i) {
             int[] rowIndices = new int[dim];
             for (int j = 0; j < dim; ++j) {
                 rowIndices[j] = i * dim + j;
             }
 
-            if (hasDuplicates(puzzle, grid, rowIndices)) {
+            if (hasNoDuplicates(puzzle, grid, rowIndices)) {
                 completedRows.add(i);
             }
 
@@ -302,7 +302,7 @@ public final class GameViewModel extends Model {
                 columnIndices[j] = j * dim + i;
             }
 
-            if (hasDuplicates(puzzle, grid, columnIndices)) {
+            if (hasNoDuplicates(puzzle, grid, columnIndices)) {
                 completedCols.add(i);
             }
         }
@@ -316,7 +316,7 @@ public final class GameViewModel extends Model {
      * them. The moves state is bumped on every restore so observers see a change even when the
      * grid is equal.
      */
-    public final void restoreState(GameDifficulty savedDifficulty, Puzzle savedPuzzle, Grid savedGrid, List savedUndo, List savedRedo, long elapsed, int mistakeCount, int hintCount, int errorCount) {
+    public final void restoreState(GameDifficulty savedDifficulty, Puzzle savedPuzzle, Grid savedGrid, List savedUndo, List savedRedo, long elapsed, int hintCount, int mistakeCount, int errorCount) {
         this.difficulty.setValue(savedDifficulty);
         this.currentPuzzle.setValue(savedPuzzle);
         this.undoStack.clear();
@@ -324,8 +324,8 @@ public final class GameViewModel extends Model {
         this.redoStack.clear();
         this.redoStack.addAll(savedRedo);
         this.elapsedTime.setLongValue(elapsed);
-        this.mistakes.setIntValue(mistakeCount);
         this.hintsUsed.setIntValue(hintCount);
+        this.mistakes.setIntValue(mistakeCount);
         this.errors.setIntValue(errorCount);
         this.moves.setIntValue(this.moves.getIntValue() + 1);
         this.setGrid(savedGrid);
@@ -364,31 +364,31 @@ public final class GameViewModel extends Model {
         return (SelectedCell) this.selectedCell.getValue();
     }
 
-    public final int getRemainingMoves() {
-        // Clamped so the count never goes below zero, even when mistakes exceed maxMistakes.
-        int remaining = this.getDifficulty().maxMistakes - this.mistakes.getIntValue();
+    public final int getRemainingHints() {
+        // Clamped so the count never goes below zero, even when hintsUsed exceeds maxHints.
+        int remaining = this.getDifficulty().maxHints - this.hintsUsed.getIntValue();
         if (remaining < 0)
             return 0;
         return remaining;
     }
 
     public final boolean isInputLocked() {
-        return this.isPaused() || (Boolean) this.won.getValue() || this.getResult() != null || this.getGrid() == null;
+        return this.isPaused() || (Boolean) this.generating.getValue() || this.getResult() != null || this.getGrid() == null;
     }
 
     /**
-     * For example, timeLimit 600 with 100 elapsed leaves 500. Then (500*2 + 1000 - 2 mistakes*150
-     * - 1 hint*50) = 1650, times the multiplier. Remaining time never goes below zero, and a
+     * For example, timeLimit 600 with 100 elapsed leaves 500. Then (500*2 + 1000 - 2 hints*150
+     * - 1 wrong mark*50) = 1650, times the multiplier. Remaining time never goes below zero, and a
      * negative total scores 0.
      */
     public final int computeScore() {
         GameDifficulty difficulty = this.getDifficulty();
         long elapsed = this.elapsedTime.getLongValue();
-        int mistakeCount = this.mistakes.getIntValue();
         int hintCount = this.hintsUsed.getIntValue();
+        int mistakeCount = this.mistakes.getIntValue();
         long remainingTime = difficulty.timeLimit - elapsed;
         if (remainingTime < 0L) remainingTime = 0L;
-        int total = ((int) remainingTime * 2 + 1000 - mistakeCount * 150 - hintCount * 50) * difficulty.multiplier;
+        int total = ((int) remainingTime * 2 + 1000 - hintCount * 150 - mistakeCount * 50) * difficulty.multiplier;
         if (total < 0)
             return 0;
         return total;
@@ -421,14 +421,14 @@ public final class GameViewModel extends Model {
             persistProgress();
         }
         if (newScreen == Screen.SCORES) {
-            scores.setValue(settingsStore.loadScores());
+            scores.setValue(store.loadScores());
         }
         screen.setValue(newScreen);
     }
 
     /**
      * Only a real change acts. Going inactive pauses an unfinished game, saves it and cancels the
-     * timer job. A running transition is cancelled and its difficulty kept in pendingFeedState so
+     * timer job. A running transition is cancelled and its difficulty kept in pendingDifficulty so
      * that reactivation starts that game.
      */
     public final void setActive(boolean isActive) {
@@ -440,24 +440,24 @@ public final class GameViewModel extends Model {
                 }
                 persistProgress();
 
-                Job job = loadJob;
+                Job job = timerJob;
                 if (job != null) {
                     job.cancel(null);
                 }
-                loadJob = null;
-                Job runningJob = transitionJob;
+                timerJob = null;
+                Job runningJob = newGameJob;
                 if (runningJob != null && runningJob.isActive()) {
-                    Job runningJob2 = transitionJob;
+                    Job runningJob2 = newGameJob;
                     if (runningJob2 != null) {
                         runningJob2.cancel(null);
                     }
-                    pendingFeedState = getDifficulty();
+                    pendingDifficulty = getDifficulty();
                 }
             } else {
                 ensureTimerRunning();
-                GameDifficulty pending = pendingFeedState;
+                GameDifficulty pending = pendingDifficulty;
                 if (pending != null) {
-                    pendingFeedState = null;
+                    pendingDifficulty = null;
                     startNewGame(pending);
                 }
             }
@@ -473,8 +473,8 @@ public final class GameViewModel extends Model {
             return;
         // A finished game clears the saved game instead of saving it.
         if (this.getResult() != null) {
-            this.settingsStore.setSavedGame(null);
-            this.lastResult.setValue(null);
+            this.store.setSavedGame(null);
+            this.savedGame.setValue(null);
             return;
         }
         // A game is saved only after at least one move or once elapsedTime reaches 3, so a freshly
@@ -487,11 +487,11 @@ public final class GameViewModel extends Model {
                     CollectionUtils.toList(this.undoStack),
                     CollectionUtils.toList(this.redoStack),
                     this.elapsedTime.getLongValue(),
-                    this.mistakes.getIntValue(),
                     this.hintsUsed.getIntValue(),
+                    this.mistakes.getIntValue(),
                     this.errors.getIntValue());
-            this.settingsStore.setSavedGame(savedGame);
-            this.lastResult.setValue(savedGame);
+            this.store.setSavedGame(savedGame);
+            this.savedGame.setValue(savedGame);
         }
     }
 
@@ -549,14 +549,14 @@ public final class GameViewModel extends Model {
         recordState(newGrid);
         events.emit(new PlaceCellEvent(newState));
         List currentHighlighted = (List) highlightedState.getValue();
-        MutableIntState hintsUsed = this.hintsUsed;
+        MutableIntState mistakes = this.mistakes;
         if (!currentHighlighted.isEmpty()) {
             Iterator iter = currentHighlighted.iterator();
             while (iter.hasNext()) {
                 int idx = ((Number) iter.next()).intValue();
                 // A newly highlighted cell counts once per move
                 if (!previousHighlighted.contains(idx)) {
-                    hintsUsed.setIntValue(hintsUsed.getIntValue() + 1);
+                    mistakes.setIntValue(mistakes.getIntValue() + 1);
                     events.emit(HighlightEvent.INSTANCE);
                     break;
                 }
@@ -567,7 +567,7 @@ public final class GameViewModel extends Model {
         IntRange range = HitoriUiUtils.lastIndexRange(cells2);
         boolean allValid = true;
 
-        // The puzzle is solved when every cell's shaded state matches fixed exactly. The first
+        // The puzzle is solved when every cell's shaded state matches the solution exactly. The first
         // mismatch ends the check.
         Iterator iter = range.iterator();
         while (true) {
@@ -577,7 +577,7 @@ public final class GameViewModel extends Model {
             }
             int idx = rangeIterator.nextInt();
             boolean shouldBeShaded = cells2.get(idx) == CellState.SHADED;
-            if (shouldBeShaded != puzzle.fixed[idx]) {
+            if (shouldBeShaded != puzzle.solution[idx]) {
                 allValid = false;
                 break;
             }
@@ -593,10 +593,9 @@ public final class GameViewModel extends Model {
                     elapsedTime.getLongValue(),
                     finalGrid.moves,
                     score,
-                    mistakes.getIntValue(),
+                    hintsUsed.getIntValue(),
                     System.currentTimeMillis()
             );
-            TaggedHolder store = settingsStore;
             List existingScores = store.loadScores();
             ArrayList updatedScores = CollectionUtils.plusElement(existingScores, scoreRecord);
             // Records are gathered per difficulty and kind in ENTRIES order. The LinkedHashSet
@@ -635,8 +634,8 @@ public final class GameViewModel extends Model {
                     score,
                     elapsedTime.getLongValue(),
                     finalGrid.moves,
-                    mistakes.getIntValue(),
                     hintsUsed.getIntValue(),
+                    mistakes.getIntValue(),
                     errors.getIntValue(),
                     ranks
             );
@@ -644,7 +643,7 @@ public final class GameViewModel extends Model {
             // collectors of WinEvent see the result.
             result.setValue(gameResult);
             store.setSavedGame(null);
-            lastResult.setValue(null);
+            savedGame.setValue(null);
             events.emit(WinEvent.INSTANCE);
         }
     }
@@ -676,30 +675,30 @@ public final class GameViewModel extends Model {
 
     /**
      * Points at the first wrong mark, else asks findHint (NONE 0, SHADED 1, CIRCLED 2). A hint
-     * given is counted in mistakes; none is given once getRemainingMoves() is 0.
+     * given is counted in hintsUsed; none is given once getRemainingHints() is 0.
      */
     public final void requestHint() {
         Puzzle puzzle = getPuzzle();
         Grid grid = getGrid();
-        if (puzzle == null || grid == null || getRemainingMoves() == 0)
+        if (puzzle == null || grid == null || getRemainingHints() == 0)
             return;
         List wrong = (List) highlighted.getValue();
         Hint found;
         if (!wrong.isEmpty()) {
             int cell = ((Number) wrong.get(0)).intValue();
-            found = new Hint(cell, puzzle.fixed[cell], 0, puzzle.fixed[cell] ? "This cell must be shaded." : "This cell must stay white.");
+            found = new Hint(cell, puzzle.solution[cell], 0, puzzle.solution[cell] ? "This cell must be shaded." : "This cell must stay white.");
         } else {
             int[] states = new int[grid.cells.size()];
             for (int i = 0; i < states.length; i++) {
                 states[i] = ((CellState) grid.cells.get(i)).ordinal();
             }
-            found = WindowBoundsMode.findHint(puzzle.size, puzzle.regions, states);
+            found = WindowBoundsMode.findHint(puzzle.size, puzzle.numbers, states);
             if (found == null)
                 return;
         }
         hint.setValue(found);
         selectedCell.setValue(new SelectedCell(found.cell, found.shaded));
-        mistakes.setIntValue(mistakes.getIntValue() + 1);
+        hintsUsed.setIntValue(hintsUsed.getIntValue() + 1);
     }
 
     public final void setPaused(boolean isPaused) {
@@ -712,26 +711,26 @@ public final class GameViewModel extends Model {
 
     /**
      * Any running transition is cancelled before state is reset. While inactive, the difficulty is
-     * kept in pendingFeedState and the launch happens in setActive(true).
+     * kept in pendingDifficulty and the launch happens in setActive(true).
      */
     public final void startNewGame(GameDifficulty newDifficulty) {
-        Job runningJob = this.transitionJob;
+        Job runningJob = this.newGameJob;
         if (runningJob != null) {
             runningJob.cancel(null);
         }
-        this.settingsStore.setSavedGame(null);
-        this.lastResult.setValue(null);
+        this.store.setSavedGame(null);
+        this.savedGame.setValue(null);
         this.result.setValue(null);
         this.setPaused(false);
         this.difficulty.setValue(newDifficulty);
         this.currentPuzzle.setValue(null);
         this.setGrid(null);
-        this.won.setValue(true);
+        this.generating.setValue(true);
         this.screen.setValue(Screen.GAME);
         if (!active) {
-            this.pendingFeedState = newDifficulty;
+            this.pendingDifficulty = newDifficulty;
             return;
         }
-        this.transitionJob = Coroutines.launch(CoroutineBase.scopeOf(this), null, new TransitionCoroutine(this, newDifficulty, null, (byte) 8), 3);
+        this.newGameJob = Coroutines.launch(CoroutineBase.scopeOf(this), null, new NewGameCoroutine(this, newDifficulty, null, (byte) 8), 3);
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
-/** A board of size × size numbers; fixed marks the cells shaded in the solution. */
+/** A board of size × size numbers; solution marks the cells shaded in it. */
 public final class Puzzle {
     public final int size;
-    public final int[] regions;
-    public final boolean[] fixed;
+    public final int[] numbers;
+    public final boolean[] solution;
 
-    public Puzzle(int size, int[] regions, boolean[] fixed) {
+    public Puzzle(int size, int[] numbers, boolean[] solution) {
         this.size = size;
-        this.regions = regions;
-        this.fixed = fixed;
+        this.numbers = numbers;
+        this.solution = solution;
     }
 }

@@ -22,27 +22,27 @@ public final class PuzzleGenerator {
             // Shade cells in random order where no neighbour is shaded and the white cells stay connected.
             PuzzleBoard board = new PuzzleBoard(size, values);
             int[] states = new int[count];
-            boolean[] fixed = new boolean[count];
+            boolean[] solution = new boolean[count];
             for (int cell : shuffled(count, random)) {
                 if (random.nextInt(3) == 0) continue;
                 boolean free = true;
                 for (int near : board.neighbors(cell)) free &= states[near] != 1;
                 states[cell] = 1;
                 if (free && board.isWhiteConnected(states)) {
-                    fixed[cell] = true;
+                    solution[cell] = true;
                 } else {
                     states[cell] = 0;
                 }
             }
             // Each shaded cell repeats a white number of its row or column.
             for (int cell = 0; cell < count; cell++) {
-                if (!fixed[cell]) continue;
+                if (!solution[cell]) continue;
                 ArrayList<Integer> seen = new ArrayList<>();
                 for (int j = 0; j < size; j++) {
                     int inRow = cell / size * size + j;
                     int inCol = j * size + cell % size;
-                    if (!fixed[inRow]) seen.add(values[inRow]);
-                    if (!fixed[inCol]) seen.add(values[inCol]);
+                    if (!solution[inRow]) seen.add(values[inRow]);
+                    if (!solution[inCol]) seen.add(values[inCol]);
                 }
                 values[cell] = seen.get(random.nextInt(seen.size()));
             }
@@ -53,7 +53,7 @@ public final class PuzzleGenerator {
                 open[hint.cell] = hint.shaded ? 1 : 2;
             }
             if (Arrays.stream(open).allMatch(state -> state != 0)) {
-                return new Puzzle(size, values, fixed);
+                return new Puzzle(size, values, solution);
             }
         }
     }

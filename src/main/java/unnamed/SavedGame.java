@@ -9,19 +9,19 @@ public final class SavedGame {
     public final List undoHistory;
     public final List redoHistory;
     public final long elapsedTime;
-    public final int moveCount;
     public final int hintCount;
+    public final int mistakeCount;
     public final int errorCount;
 
-    public SavedGame(GameDifficulty difficulty, Puzzle board, Grid marks, List undoHistory, List redoHistory, long elapsedTime, int moveCount, int hintCount, int errorCount) {
+    public SavedGame(GameDifficulty difficulty, Puzzle board, Grid marks, List undoHistory, List redoHistory, long elapsedTime, int hintCount, int mistakeCount, int errorCount) {
         this.difficulty = difficulty;
         this.board = board;
         this.marks = marks;
         this.undoHistory = undoHistory;
         this.redoHistory = redoHistory;
         this.elapsedTime = elapsedTime;
-        this.moveCount = moveCount;
         this.hintCount = hintCount;
+        this.mistakeCount = mistakeCount;
         this.errorCount = errorCount;
     }
 }

@@ -11,6 +11,6 @@ public final class ScoreLineFormatter implements Function {
     @Override
     public Object apply(Object o) {
         ScoreRecord r = (ScoreRecord) o;
-        return r.difficulty.name() + ";" + r.time + ";" + r.moves + ";" + r.score + ";" + r.mistakes + ";" + r.timestamp;
+        return r.difficulty.name() + ";" + r.time + ";" + r.moves + ";" + r.score + ";" + r.hintsUsed + ";" + r.timestamp;
     }
 }

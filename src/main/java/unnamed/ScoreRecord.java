@@ -5,15 +5,15 @@ public final class ScoreRecord {
     public final long time;
     public final int moves;
     public final int score;
-    public final int mistakes;
+    public final int hintsUsed;
     public final long timestamp;
 
-    public ScoreRecord(GameDifficulty difficulty, long time, int moves, int score, int mistakes, long timestamp) {
+    public ScoreRecord(GameDifficulty difficulty, long time, int moves, int score, int hintsUsed, long timestamp) {
         this.difficulty = difficulty;
         this.time = time;
         this.moves = moves;
         this.score = score;
-        this.mistakes = mistakes;
+        this.hintsUsed = hintsUsed;
         this.timestamp = timestamp;
     }
 }

@@ -58,7 +58,7 @@ public final class Screens {
     static void menu(AppUi ui, UiComposer composer, int flags) {
         page("Hitori", Arrangements.centered(14f), composer);
         button(() -> ui.open(AppUi.PICK), kind(15), composer);
-        if (ui.vm.lastResult.getValue() != null) {
+        if (ui.vm.savedGame.getValue() != null) {
             button(ui::resume, kind(8), composer);
         }
         button(() -> ui.vm.setScreen(Screen.HELP), kind(7), composer);

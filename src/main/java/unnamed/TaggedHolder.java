@@ -406,7 +406,7 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
         return color;
     }
 
-    public SavedGame loadLastResult() {
+    public SavedGame loadSavedGame() {
         String state = ((TaggedHolder) this.payload).getString("saved_game");
         SavedGame result = null;
 
@@ -448,9 +448,9 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
 
                 Puzzle baseGrid = new Puzzle(size, intGrid, boolGridArray);
                 long timeVal = Long.parseLong((String) fields.get(5));
-                int selX = Integer.parseInt((String) fields.get(6));
-                int selY = Integer.parseInt((String) fields.get(7));
-                int hSelA = Integer.parseInt((String) fields.get(8));
+                int hintCount = Integer.parseInt((String) fields.get(6));
+                int mistakeCount = Integer.parseInt((String) fields.get(7));
+                int errorCount = Integer.parseInt((String) fields.get(8));
                 Grid solutionMask = NodeUtils.parseMarks((String) fields.get(9), expectedArea);
 
                 IntRange historyRange = Ranges.until(0, Integer.parseInt((String) fields.get(10)));
@@ -473,7 +473,7 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
                     redoIdx++;
                 }
 
-                result = new SavedGame(difficulty, baseGrid, solutionMask, historyStack, subRanges, timeVal, selX, selY, hSelA);
+                result = new SavedGame(difficulty, baseGrid, solutionMask, historyStack, subRanges, timeVal, hintCount, mistakeCount, errorCount);
             } catch (Exception ignore) {
             }
         }
@@ -495,14 +495,14 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
             try {
                 List scoreComponents = TextSplitter.split(logLine, new char[]{';'});
                 if (scoreComponents.size() == 6) {
-                    GameDifficulty modeEnum = GameDifficulty.valueOf((String) scoreComponents.get(0));
+                    GameDifficulty difficulty = GameDifficulty.valueOf((String) scoreComponents.get(0));
                     long timeVal = Long.parseLong((String) scoreComponents.get(1));
-                    int mist = Integer.parseInt((String) scoreComponents.get(2));
-                    int fouls = Integer.parseInt((String) scoreComponents.get(3));
-                    int misses = Integer.parseInt((String) scoreComponents.get(4));
-                    long tsVal = Long.parseLong((String) scoreComponents.get(5));
+                    int moves = Integer.parseInt((String) scoreComponents.get(2));
+                    int score = Integer.parseInt((String) scoreComponents.get(3));
+                    int hintsUsed = Integer.parseInt((String) scoreComponents.get(4));
+                    long timestamp = Long.parseLong((String) scoreComponents.get(5));
 
-                    scoreRecord = new ScoreRecord(modeEnum, timeVal, mist, fouls, misses, tsVal);
+                    scoreRecord = new ScoreRecord(difficulty, timeVal, moves, score, hintsUsed, timestamp);
                 }
             } catch (Exception ignore) {
             }
@@ -700,7 +700,7 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
             Puzzle state = game.board;
             dataBuilder.append(state.size).append('\n');
 
-            int[] numbers = state.regions;
+            int[] numbers = state.numbers;
             StringBuilder gridBuilder = new StringBuilder();
             int skip = 0;
             gridBuilder.append((CharSequence) "");
@@ -717,7 +717,7 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
             dataBuilder.append(gridBuilder.toString()).append('\n');
 
             StringBuilder boolBracket = new StringBuilder();
-            boolean[] boolArr = state.fixed;
+            boolean[] boolArr = state.solution;
             for (boolean marker : boolArr) {
                 boolBracket.append(marker ? '1' : '0');
             }
@@ -725,8 +725,8 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
             String boolString = boolBracket.toString();
             dataBuilder.append(boolString).append('\n');
             dataBuilder.append(game.elapsedTime).append('\n');
-            dataBuilder.append(game.moveCount).append('\n');
             dataBuilder.append(game.hintCount).append('\n');
+            dataBuilder.append(game.mistakeCount).append('\n');
             dataBuilder.append(game.errorCount).append('\n');
 
             Grid clear = game.marks;

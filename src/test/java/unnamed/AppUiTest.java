@@ -96,7 +96,7 @@ public class AppUiTest {
         Puzzle puzzle = vm().getPuzzle();
         assertEquals(5, puzzle.size);
         for (int i = 0; i < 25; i++) {
-            assertEquals(String.valueOf(puzzle.regions[i]), ((TextView) cell(i).getChildAt(0)).getText().toString());
+            assertEquals(String.valueOf(puzzle.numbers[i]), ((TextView) cell(i).getChildAt(0)).getText().toString());
         }
         assertTrue(texts().containsAll(List.of("Easy", "0:00", "Hints left: 5", "Undo", "Redo", "Hint", "Pause", "New game")));
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
@@ -106,7 +106,7 @@ public class AppUiTest {
     public void tapsCycleTheMarksAndALongPressCircles() throws Exception {
         newGame();
         int c = 0;
-        while (!vm().getPuzzle().fixed[c]) {
+        while (!vm().getPuzzle().solution[c]) {
             c++;
         }
         tapCell(c);
@@ -127,7 +127,7 @@ public class AppUiTest {
     public void theIndicatorTurnsRedOnAWrongMarkAndBackToGreenMends() throws Exception {
         newGame();
         int wrong = 0;
-        while (vm().getPuzzle().fixed[wrong]) {
+        while (vm().getPuzzle().solution[wrong]) {
             wrong++;
         }
         tapCell(wrong);
@@ -189,10 +189,10 @@ public class AppUiTest {
     @Test
     public void aSolvedGameShowsItsScoreAndTheScoresScreenListsItUntilCleared() throws Exception {
         newGame();
-        boolean[] fixed = vm().getPuzzle().fixed;
+        boolean[] solution = vm().getPuzzle().solution;
         int moves = 0;
         for (int i = 0; i < 25; i++) {
-            if (fixed[i]) {
+            if (solution[i]) {
                 tapCell(i);
                 moves++;
             }

@@ -50,23 +50,23 @@ public class GameViewModelTest {
                 new Grid(0, new ArrayList(Collections.nCopies(9, N))), List.of(), List.of(), 0L, 0, 0, 0);
     }
 
-    private int firstCell(Puzzle puzzle, boolean fixed) {
+    private int firstCell(Puzzle puzzle, boolean solution) {
         int cell = 0;
-        while (puzzle.fixed[cell] != fixed) cell++;
+        while (puzzle.solution[cell] != solution) cell++;
         return cell;
     }
 
     @Test
     public void newGameHasUniquePuzzleAndEmptyGrid() throws InterruptedException {
         Puzzle puzzle = newGame();
-        assertEquals(25, puzzle.regions.length);
-        PuzzleBoard board = new PuzzleBoard(5, puzzle.regions);
+        assertEquals(25, puzzle.numbers.length);
+        PuzzleBoard board = new PuzzleBoard(5, puzzle.numbers);
         assertEquals(1, board.countSolutions(new int[25], 2));
         int[] solution = new int[25];
-        for (int i = 1; i < 25; i++) solution[i] = puzzle.fixed[i] ? 1 : 2;
-        assertTrue(board.staysConsistent(solution, 0, puzzle.fixed[0] ? 1 : 2));
+        for (int i = 1; i < 25; i++) solution[i] = puzzle.solution[i] ? 1 : 2;
+        assertTrue(board.staysConsistent(solution, 0, puzzle.solution[0] ? 1 : 2));
         assertEquals(Collections.nCopies(25, N), vm.getGrid().cells);
-        assertFalse((Boolean) vm.won.getValue());
+        assertFalse((Boolean) vm.generating.getValue());
         assertFalse((Boolean) vm.canUndo.getValue());
     }
 
@@ -78,7 +78,7 @@ public class GameViewModelTest {
         vm.placeValue(firstCell(puzzle, true), S);
         idle();
         assertEquals(List.of(wrong), vm.highlighted.getValue());
-        assertEquals(1, vm.hintsUsed.getIntValue());
+        assertEquals(1, vm.mistakes.getIntValue());
         assertEquals(1, events.stream().filter(e -> e == HighlightEvent.INSTANCE).count());
     }
 
@@ -124,9 +124,9 @@ public class GameViewModelTest {
         vm.placeValue(firstCell(puzzle, false), C);
         vm.togglePause();
         vm.togglePause();
-        assertNotNull(store.loadLastResult());
+        assertNotNull(store.loadSavedGame());
         for (int i = 0; i < 25; i++) {
-            if (puzzle.fixed[i]) vm.placeValue(i, S);
+            if (puzzle.solution[i]) vm.placeValue(i, S);
             idle();
         }
         GameResult result = vm.getResult();
@@ -136,8 +136,8 @@ public class GameViewModelTest {
         assertTrue(events.contains(WinEvent.INSTANCE));
         ScoreRecord stored = (ScoreRecord) store.loadScores().get(0);
         assertEquals(List.of(1400, 100L), List.of(stored.score, stored.time));
-        assertNull(store.loadLastResult());
-        assertNull(vm.lastResult.getValue());
+        assertNull(store.loadSavedGame());
+        assertNull(vm.savedGame.getValue());
     }
 
     @Test
@@ -160,11 +160,11 @@ public class GameViewModelTest {
         Puzzle puzzle = newGame();
         vm.placeValue(3, S);
         vm.togglePause();
-        SavedGame saved = (SavedGame) new GameViewModel(store).lastResult.getValue();
+        SavedGame saved = (SavedGame) new GameViewModel(store).savedGame.getValue();
         GameViewModel again = new GameViewModel(store);
-        again.restoreState(saved.difficulty, saved.board, saved.marks, saved.undoHistory, saved.redoHistory, saved.elapsedTime, saved.moveCount, saved.hintCount, saved.errorCount);
+        again.restoreState(saved.difficulty, saved.board, saved.marks, saved.undoHistory, saved.redoHistory, saved.elapsedTime, saved.hintCount, saved.mistakeCount, saved.errorCount);
         assertEquals(vm.getGrid().cells, again.getGrid().cells);
-        assertEquals(List.of(puzzle.regions.length, 1), List.of(again.getPuzzle().regions.length, again.undoStack.size()));
+        assertEquals(List.of(puzzle.numbers.length, 1), List.of(again.getPuzzle().numbers.length, again.undoStack.size()));
         assertTrue((Boolean) again.canUndo.getValue());
     }
 
@@ -172,7 +172,7 @@ public class GameViewModelTest {
     public void inactiveDefersNewGameUntilActive() throws InterruptedException {
         vm.startNewGame(GameDifficulty.MEDIUM);
         vm.setActive(false);
-        assertEquals(GameDifficulty.MEDIUM, vm.pendingFeedState);
+        assertEquals(GameDifficulty.MEDIUM, vm.pendingDifficulty);
         Thread.sleep(100);
         idle();
         assertNull(vm.getPuzzle());
@@ -214,17 +214,17 @@ public class GameViewModelTest {
         Puzzle puzzle = newGame();
         vm.requestHint();
         Hint hint = (Hint) vm.hint.getValue();
-        assertEquals(puzzle.fixed[hint.cell], hint.shaded);
+        assertEquals(puzzle.solution[hint.cell], hint.shaded);
         assertEquals(hint.cell, vm.getSelectedCell().index);
         int wrong = firstCell(puzzle, false);
         vm.placeValue(wrong, S);
         vm.requestHint();
         hint = (Hint) vm.hint.getValue();
         assertEquals(List.of(wrong, false, 0), List.of(hint.cell, hint.shaded, hint.level));
-        vm.mistakes.setIntValue(GameDifficulty.EASY.maxMistakes);
+        vm.hintsUsed.setIntValue(GameDifficulty.EASY.maxHints);
         vm.hint.setValue(null);
         vm.requestHint();
         assertNull(vm.hint.getValue());
-        assertEquals(5, vm.mistakes.getIntValue());
+        assertEquals(5, vm.hintsUsed.getIntValue());
     }
 }

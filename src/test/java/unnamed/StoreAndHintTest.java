@@ -34,24 +34,24 @@ public class StoreAndHintTest {
         Puzzle puzzle = new Puzzle(2, new int[] {1, 1, 2, 1}, new boolean[] {true, false, false, true});
         store.setSavedGame(new SavedGame(GameDifficulty.HARD, puzzle, grid(2, s, c, n, n),
                 List.of(grid(0, n, n, n, n), grid(1, s, n, n, n)), List.of(grid(3, s, c, n, s)), 42L, 1, 2, 3));
-        SavedGame back = store.loadLastResult();
+        SavedGame back = store.loadSavedGame();
         assertEquals(GameDifficulty.HARD, back.difficulty);
         assertEquals(2, back.board.size);
-        assertTrue(Arrays.equals(puzzle.regions, back.board.regions) && Arrays.equals(puzzle.fixed, back.board.fixed));
+        assertTrue(Arrays.equals(puzzle.numbers, back.board.numbers) && Arrays.equals(puzzle.solution, back.board.solution));
         assertEquals(List.of(s, c, n, n), back.marks.cells);
         assertEquals(2, back.marks.moves);
         assertEquals(List.of(s, n, n, n), ((Grid) back.undoHistory.get(1)).cells);
         assertEquals(2, back.undoHistory.size());
         assertEquals(3, ((Grid) back.redoHistory.get(0)).moves);
-        assertEquals(List.of(42L, 1, 2, 3), List.of(back.elapsedTime, back.moveCount, back.hintCount, back.errorCount));
+        assertEquals(List.of(42L, 1, 2, 3), List.of(back.elapsedTime, back.hintCount, back.mistakeCount, back.errorCount));
         store.setSavedGame(null);
-        assertNull(store.loadLastResult());
+        assertNull(store.loadSavedGame());
     }
 
     @Test
     public void damagedSavedGameIsSkipped() {
         ((TaggedHolder) store.payload).putString("saved_game", "hitori1\nEASY\n2\n1,2,3\n0000\n0\n0\n0\n0\n0:0000\n0\n0\n");
-        assertNull(store.loadLastResult());
+        assertNull(store.loadSavedGame());
     }
 
     @Test
@@ -64,7 +64,7 @@ public class StoreAndHintTest {
         assertEquals(2, back.size());
         ScoreRecord first = (ScoreRecord) back.get(0);
         assertEquals(List.of(GameDifficulty.MEDIUM, 95L, 30, 2810, 1, 1000L),
-                List.of(first.difficulty, first.time, first.moves, first.score, first.mistakes, first.timestamp));
+                List.of(first.difficulty, first.time, first.moves, first.score, first.hintsUsed, first.timestamp));
     }
 
     static Hint hint(int size, int[] values, int[] states) {

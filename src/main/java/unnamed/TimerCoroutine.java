@@ -1,17 +1,17 @@
 package unnamed;
 
 /** Kind 4: the game timer; once a second adds 1 to elapsedTime while a loaded game is being played. */
-public final class LoadGameCoroutine extends SuspendLambda {
+public final class TimerCoroutine extends SuspendLambda {
     public final GameViewModel model;
 
-    public LoadGameCoroutine(GameViewModel model, Continuation completion, byte kind) {
+    public TimerCoroutine(GameViewModel model, Continuation completion, byte kind) {
         super(2, completion);
         this.model = model;
     }
 
     @Override
     public Continuation create(Continuation completion, Object value) {
-        return new LoadGameCoroutine(model, completion, (byte) 4);
+        return new TimerCoroutine(model, completion, (byte) 4);
     }
 
     @Override

@@ -6,11 +6,11 @@ import java.util.List;
 import java.util.Random;
 
 /** Kind 8: a new game; makes the puzzle off the main thread, then resets the game state to it. */
-public final class TransitionCoroutine extends SuspendLambda {
+public final class NewGameCoroutine extends SuspendLambda {
     public final GameViewModel model;
     public final GameDifficulty difficulty;
 
-    public TransitionCoroutine(GameViewModel model, GameDifficulty difficulty, Continuation completion, byte kind) {
+    public NewGameCoroutine(GameViewModel model, GameDifficulty difficulty, Continuation completion, byte kind) {
         super(2, completion);
         this.model = model;
         this.difficulty = difficulty;
@@ -18,7 +18,7 @@ public final class TransitionCoroutine extends SuspendLambda {
 
     @Override
     public Continuation create(Continuation completion, Object value) {
-        return new TransitionCoroutine(model, difficulty, completion, (byte) 8);
+        return new NewGameCoroutine(model, difficulty, completion, (byte) 8);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class TransitionCoroutine extends SuspendLambda {
         Puzzle puzzle = (Puzzle) result;
         model.selectedCell.setValue(null);
         model.hint.setValue(null);
-        model.won.setValue(false);
+        model.generating.setValue(false);
         model.restoreState(difficulty, puzzle, new Grid(0, new ArrayList(Collections.nCopies(puzzle.size * puzzle.size, CellState.NONE))), List.of(), List.of(), 0L, 0, 0, 0);
         return Unit.INSTANCE;
     }
