@@ -15,7 +15,7 @@ public abstract class AbstractCoroutine extends KeyedElement implements Job {
     private Consumer<CancellationException> parentHandler;
 
     public AbstractCoroutine(boolean active) {
-        super(WindowBoundsMode.Hidden);
+        super(WindowBoundsMode.JobKey);
         this.active = active;
     }
 

@@ -2,7 +2,6 @@
 package unnamed;
 
 public final class ColorBox {
-    public static final int marker = 0;
     public final long value;
 
     public ColorBox(long value) {

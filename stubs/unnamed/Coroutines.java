@@ -19,7 +19,7 @@ public final class Coroutines {
     public static Object delay(long millis, Continuation continuation) {
         CoroutineContext context = continuation.getContext();
         CoroutineContext dispatcher = context.get(CoroutineDispatcher.KEY);
-        DelayedResume resume = new DelayedResume(continuation, (Job) context.get(WindowBoundsMode.Hidden));
+        DelayedResume resume = new DelayedResume(continuation, (Job) context.get(WindowBoundsMode.JobKey));
         (dispatcher instanceof DelaySource ? (DelaySource) dispatcher : MainDispatcherLoader.dispatcher).scheduleResumeAfterDelay(millis, resume);
         if (resume.job != null) resume.job.addCancelHandler(resume);
         return CoroutineSuspendMarker.COROUTINE_SUSPENDED;
@@ -75,7 +75,7 @@ public final class Coroutines {
 
         ScopedCoroutine(CoroutineContext parentContext, Continuation caller) {
             super(true);
-            initParentJob((Job) parentContext.get(WindowBoundsMode.Hidden));
+            initParentJob((Job) parentContext.get(WindowBoundsMode.JobKey));
             this.context = parentContext.plus(this);
             this.caller = caller;
         }

@@ -25,7 +25,7 @@ public final class DispatchedContinuation implements Continuation {
     public void resume(Object result, boolean cancellable) {
         CoroutineContext context = delegate.getContext();
         Runnable task = () -> {
-            Job job = (Job) context.get(WindowBoundsMode.Hidden);
+            Job job = (Job) context.get(WindowBoundsMode.JobKey);
             boolean cancelled = cancellable && job != null && !job.isActive();
             delegate.completeWith(cancelled ? new FailureResult(job.getCancellationException()) : result);
         };

@@ -7,12 +7,10 @@ import android.os.Looper;
 public final class MainDispatcher extends CoroutineDispatcher implements DelaySource {
     public final Handler handler;
     public final boolean invokeImmediately;
-    public final MainDispatcher immediate;
 
     public MainDispatcher(Handler handler, boolean invokeImmediately) {
         this.handler = handler;
         this.invokeImmediately = invokeImmediately;
-        this.immediate = invokeImmediately ? this : new MainDispatcher(handler, true);
     }
 
     @Override

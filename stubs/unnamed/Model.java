@@ -9,6 +9,6 @@ public abstract class Model {
         synchronized (this) {
             current = scope;
         }
-        if (current != null) ((Job) current.getCoroutineContext().get(WindowBoundsMode.Hidden)).cancel(null);
+        if (current != null) ((Job) current.getCoroutineContext().get(WindowBoundsMode.JobKey)).cancel(null);
     }
 }

@@ -5,8 +5,5 @@ import android.app.Activity;
 import android.graphics.Rect;
 
 public interface WindowBoundsCalculator {
-    // The companion object the library logs through when a reflective read fails.
-    WindowBoundsMode Companion = new WindowBoundsMode((byte) 7);
-
     Rect getWindowBounds(Activity activity);
 }

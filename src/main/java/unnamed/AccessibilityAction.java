@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class AccessibilityAction {
     public final String label;
     public final ActionHandler action;
@@ -7,9 +9,9 @@ public final class AccessibilityAction {
     /**
      * Both fields may be null; equals and hashCode handle null.
      */
-    public AccessibilityAction(String actionLabel, ActionHandler intent) {
-        this.label = actionLabel;
-        this.action = intent;
+    public AccessibilityAction(String label, ActionHandler action) {
+        this.label = label;
+        this.action = action;
     }
 
     /**
@@ -24,8 +26,8 @@ public final class AccessibilityAction {
             return false;
         }
         AccessibilityAction o = (AccessibilityAction) other;
-        return Equality.areEqual(this.label, o.label)
-                && Equality.areEqual(this.action, o.action);
+        return Objects.equals(this.label, o.label)
+                && Objects.equals(this.action, o.action);
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.Objects;
+
 public final class CacheKey
 {
     public final Context context;
@@ -9,12 +11,12 @@ public final class CacheKey
     public final long timestamp;
     public final Padding extra;
 
-    public CacheKey(Context context, ScreenDensity key, long cacheKey, Padding transientKey)
+    public CacheKey(Context context, ScreenDensity key, long timestamp, Padding extra)
     {
         this.context = context;
         this.key = key;
-        this.timestamp = cacheKey;
-        this.extra = transientKey;
+        this.timestamp = timestamp;
+        this.extra = extra;
     }
 
     @Override
@@ -36,14 +38,11 @@ public final class CacheKey
 
             if (CacheKey.class.equals(otherClass))
             {
-                obj.getClass();
                 CacheKey other = (CacheKey) obj;
 
-                if (Equality.areEqual(this.context, other.context) && Equality.areEqual(this.key, other.key))
+                if (Objects.equals(this.context, other.context) && Objects.equals(this.key, other.key))
                 {
-                    long otherTimestamp = other.timestamp;
-                    int marker = ColorBox.marker;
-                    if (ValueCompare.same(this.timestamp, otherTimestamp) && this.extra.equals(other.extra))
+                    if (this.timestamp == other.timestamp && this.extra.equals(other.extra))
                     {
                         return true;
                     }
@@ -65,7 +64,6 @@ public final class CacheKey
     {
         int contextHash = this.context.hashCode() * 31;
         int keyHash = (this.key.hashCode() + contextHash) * 31;
-        int marker = ColorBox.marker;
         int mixed = HashMixer.mixLong(keyHash, 31, this.timestamp);
         return this.extra.hashCode() + mixed;
     }

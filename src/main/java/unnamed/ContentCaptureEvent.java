@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class ContentCaptureEvent {
     public final int id;
     public final long timestamp;
@@ -19,7 +21,7 @@ public final class ContentCaptureEvent {
             if (obj instanceof ContentCaptureEvent) {
                 ContentCaptureEvent other = (ContentCaptureEvent) obj;
                 if (this.id == other.id && this.timestamp == other.timestamp && this.type == other.type
-                        && Equality.areEqual(this.structureCompat, other.structureCompat)) {
+                        && Objects.equals(this.structureCompat, other.structureCompat)) {
                     return true;
                 }
             }

@@ -9,9 +9,9 @@ public abstract class CoroutineJob extends AbstractCoroutine implements Coroutin
 
     public CoroutineJob(CoroutineContext parentContext, boolean active) {
         super(active);
-        // The parent job is looked up under the WindowBoundsMode.Hidden key and attached before
+        // The parent job is looked up under the WindowBoundsMode.JobKey key and attached before
         // the context is built.
-        this.initParentJob((Job)parentContext.get(WindowBoundsMode.Hidden));
+        this.initParentJob((Job)parentContext.get(WindowBoundsMode.JobKey));
         this.context = parentContext.plus(this);
     }
 

@@ -17,10 +17,13 @@ public final class HoverDispatchRunnable implements Runnable {
         MotionEvent motionEvent = host.previousMotionEvent;
         if (motionEvent != null) {
             int actionMasked = motionEvent.getActionMasked();
-            // No replay after hover exit (10) or up (1). Hover move (7) and enter (9) replay as 7,
-            // and anything else, scroll (8) too, as move (2).
-            if (actionMasked != 10 && actionMasked != 1) {
-                host.dispatchMotionEvent(motionEvent, actionMasked != 7 ? actionMasked != 8 ? actionMasked != 9 ? 2 : 7 : 2 : 7, host.previousMotionTime, false);
+            // No replay after hover exit or up. Hover move and enter replay as hover move, and
+            // anything else, scroll too, as move.
+            if (actionMasked != MotionEvent.ACTION_HOVER_EXIT && actionMasked != MotionEvent.ACTION_UP) {
+                host.dispatchMotionEvent(motionEvent, actionMasked != MotionEvent.ACTION_HOVER_MOVE
+                        ? actionMasked != MotionEvent.ACTION_SCROLL
+                        ? actionMasked != MotionEvent.ACTION_HOVER_ENTER ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_HOVER_MOVE
+                        : MotionEvent.ACTION_MOVE : MotionEvent.ACTION_HOVER_MOVE, host.previousMotionTime, false);
             }
         }
     }

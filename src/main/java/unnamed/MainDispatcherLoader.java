@@ -4,7 +4,6 @@ public abstract class MainDispatcherLoader {
     public static final DelaySource dispatcher;
 
     static {
-        int processorCount = PlatformInfo.processorCount;
         String property = null;
         try {
             // A SecurityException leaves the property null, which selects the fallback executor.
@@ -15,10 +14,7 @@ public abstract class MainDispatcherLoader {
         if (property != null ? !Boolean.parseBoolean(property) : true) {
             chosen = FallbackExecutor.INSTANCE;
         } else {
-            PoolDispatcher pool = DispatcherDefaults.pool;
-            MainDispatcher main = MainLoader.dispatcher;
-            chosen = main;
-            MainDispatcher immediate = main != null ? main.immediate : null;
+            chosen = MainLoader.dispatcher;
             // With no main dispatcher loaded, this falls back to the same executor as the unset
             // property.
             if (chosen == null) {

@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -132,10 +133,7 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
                 this.payload = ctx.getApplicationContext();
                 break;
             default:
-                SharedPreferences prefs =
-                        ctx.getApplicationContext().getSharedPreferences("hitori", 0);
-                prefs.getClass();
-                this.payload = prefs;
+                this.payload = ctx.getApplicationContext().getSharedPreferences("hitori", Context.MODE_PRIVATE);
                 break;
         }
     }
@@ -413,7 +411,7 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
         if (state != null) {
             try {
                 List fields = TextSplitter.split(state, new char[0]);
-                if (!Equality.areEqual(fields.get(0), "hitori1")) {
+                if (!Objects.equals(fields.get(0), "hitori1")) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
 

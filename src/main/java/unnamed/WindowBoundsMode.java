@@ -90,11 +90,11 @@ public final class WindowBoundsMode implements WindowBoundsCalculator, DensitySo
     public static final WindowBoundsMode Solid = new WindowBoundsMode((byte) 21);
     public static final WindowBoundsMode Dashed = new WindowBoundsMode((byte) 22);
     public static final WindowBoundsMode Dotted = new WindowBoundsMode((byte) 23);
-    public static final WindowBoundsMode Hidden = new WindowBoundsMode((byte) 24);
+    public static final WindowBoundsMode JobKey = new WindowBoundsMode((byte) 24);
     public static final WindowBoundsMode Visible = new WindowBoundsMode((byte) 26);
     public static final WindowBoundsMode Clipped = new WindowBoundsMode((byte) 27);
     public static final WindowBoundsMode Scrolled = new WindowBoundsMode((byte) 28);
-    public static final WindowBoundsMode Frozen = new WindowBoundsMode((byte) 29);
+    public static final WindowBoundsMode NeverEqualPolicy = new WindowBoundsMode((byte) 29);
 
     public final byte kind;
 
@@ -107,9 +107,9 @@ public final class WindowBoundsMode implements WindowBoundsCalculator, DensitySo
      * Fill (kind 4) case 4, and Wrap (kind 3) case 3.
      */
     public static WindowBoundsCalculator forSdk() {
-        if (Build.VERSION.SDK_INT >= 30) return Api30WindowBounds.INSTANCE;
-        if (Build.VERSION.SDK_INT >= 29) return Minimum;
-        if (Build.VERSION.SDK_INT >= 28) return Fill;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) return Api30WindowBounds.INSTANCE;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return Minimum;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) return Fill;
         return Wrap;
     }
 
@@ -302,7 +302,7 @@ public final class WindowBoundsMode implements WindowBoundsCalculator, DensitySo
                     int identifier = resources.getIdentifier("navigation_bar_height", "dimen", "android");
                     int navBarHeight = 0;
                     if (identifier > 0) {
-                        navBarHeight = 0 + resources.getDimensionPixelSize(identifier);
+                        navBarHeight = resources.getDimensionPixelSize(identifier);
                     }
                     int bottom = displayRect.bottom;
                     if (bottom + navBarHeight == point.y) {
@@ -328,11 +328,9 @@ public final class WindowBoundsMode implements WindowBoundsCalculator, DensitySo
                         Object boundsObject = windowConfiguration.getClass().getDeclaredMethod("getBounds", new Class[0]).invoke(windowConfiguration, new Object[0]);
                         // Throws NullPointerException if the hidden method returned null. That is
                         // not among the handled types, so it is rethrown.
-                        boundsObject.getClass();
                         bounds.set((Rect) boundsObject);
                     } else {
                         Object boundsObject = windowConfiguration.getClass().getDeclaredMethod("getAppBounds", new Class[0]).invoke(windowConfiguration, new Object[0]);
-                        boundsObject.getClass();
                         bounds.set((Rect) boundsObject);
                     }
                 } catch (Exception e) {
@@ -341,8 +339,6 @@ public final class WindowBoundsMode implements WindowBoundsCalculator, DensitySo
                     if (!(e instanceof NoSuchFieldException) && !(e instanceof NoSuchMethodException) && !(e instanceof IllegalAccessException) && !(e instanceof InvocationTargetException)) {
                         throw sneakyThrow(e);
                     }
-                    WindowBoundsMode companion = WindowBoundsCalculator.Companion;
-                    companion.getClass();
                     activity.getWindowManager().getDefaultDisplay().getRectSize(bounds);
                 }
                 Display display = activity.getWindowManager().getDefaultDisplay();
@@ -397,8 +393,6 @@ public final class WindowBoundsMode implements WindowBoundsCalculator, DensitySo
                         if (!(e instanceof ClassNotFoundException) && !(e instanceof NoSuchMethodException) && !(e instanceof NoSuchFieldException) && !(e instanceof IllegalAccessException) && !(e instanceof InvocationTargetException) && !(e instanceof InstantiationException)) {
                             throw sneakyThrow(e);
                         }
-                        WindowBoundsMode companion = WindowBoundsCalculator.Companion;
-                        companion.getClass();
                     }
                     if (displayCutout != null) {
                         // Each edge moves out only when its gap equals that side's safe inset.
@@ -430,15 +424,12 @@ public final class WindowBoundsMode implements WindowBoundsCalculator, DensitySo
                     // Uses getBounds whether or not in multi-window mode, and returns a new Rect
                     // rather than the config's own.
                     Object boundsObject = windowConfiguration.getClass().getDeclaredMethod("getBounds", new Class[0]).invoke(windowConfiguration, new Object[0]);
-                    boundsObject.getClass();
                     Rect configBounds = (Rect) boundsObject;
                     windowBounds = new Rect(configBounds);
                 } catch (Exception e) {
                     if (!(e instanceof NoSuchFieldException) && !(e instanceof NoSuchMethodException) && !(e instanceof IllegalAccessException) && !(e instanceof InvocationTargetException)) {
                         throw sneakyThrow(e);
                     }
-                    WindowBoundsMode companion = WindowBoundsCalculator.Companion;
-                    companion.getClass();
                     // On a reflection failure, falls back to the Fill (case 4) calculation.
                     return Fill.getWindowBounds(activity);
                 }
@@ -459,7 +450,7 @@ public final class WindowBoundsMode implements WindowBoundsCalculator, DensitySo
     @Override
     public String toString() {
         byte kind = this.kind;
-        // Kind 29 is Frozen, which also answers false from areEquivalent for every pair.
+        // Kind 29 is NeverEqualPolicy, which also answers false from areEquivalent for every pair.
         if (kind == 29) {
             return "NeverEqualPolicy";
         }
