@@ -19,7 +19,6 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Lock;
-import java.util.concurrent.locks.ReadWriteLock;
 
 public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoadStatus {
 
@@ -244,15 +243,14 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
 
     @Override
     public void load(LoaderCallback initCallback) {
-        NamedThreadFactory platformFactory = new NamedThreadFactory("EmojiCompatInitializer");
-        LinkedBlockingDeque worklist = new LinkedBlockingDeque();
-        TimeUnit timeUnit = TimeUnit.SECONDS;
-        ThreadPoolExecutor coordinator =
-                new ThreadPoolExecutor(0, 1, 15L, timeUnit, worklist, platformFactory);
-        coordinator.allowCoreThreadTimeOut(true);
-        LoaderTask task = new LoaderTask(this, initCallback, coordinator);
+        NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer");
+        LinkedBlockingDeque queue = new LinkedBlockingDeque();
+        ThreadPoolExecutor executor =
+                new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, queue, threadFactory);
+        executor.allowCoreThreadTimeOut(true);
+        LoaderTask task = new LoaderTask(this, initCallback, executor);
 
-        coordinator.execute(task);
+        executor.execute(task);
     }
 
     public void addNode(TreeNode element) {
@@ -266,8 +264,8 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
     @Override
     public Model create(Class modelClass, ModelExtras extras) {
         TypeRef baseType = TypeRefs.of(modelClass);
-        ModelInitializer[] mapEntries = (ModelInitializer[]) this.payload;
-        ModelInitializer[] copiedEntries = Arrays.copyOf(mapEntries, mapEntries.length);
+        ModelInitializer[] initializers = (ModelInitializer[]) this.payload;
+        ModelInitializer[] copiedEntries = Arrays.copyOf(initializers, initializers.length);
         ModelInitializer found = null;
         for (int i = 0; i <= copiedEntries.length - 1; i++) {
             ModelInitializer entry = copiedEntries[i];
@@ -277,17 +275,17 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
             }
         }
 
-        Model initializer = null;
+        Model model = null;
         if (found != null) {
-            initializer = (Model) found.factory.invoke(extras);
+            model = (Model) found.factory.invoke(extras);
         }
 
-        if (initializer != null) {
-            return initializer;
+        if (model != null) {
+            return model;
         }
 
-        String typeNameStr = "No initializer set for given class " + baseType.displayName();
-        throw new IllegalArgumentException(typeNameStr.toString());
+        String message = "No initializer set for given class " + baseType.displayName();
+        throw new IllegalArgumentException(message);
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
@@ -322,20 +320,20 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
             MutableState newTask = StateFactory.stateOf(Boolean.FALSE);
             FontLoadedCallback wrapped = new FontLoadedCallback(newTask, this);
 
-            Lock writerLock = ((ReadWriteLock) manager.initLock).writeLock();
+            Lock writerLock = manager.initLock.writeLock();
             writerLock.lock();
 
             try {
                 if (manager.loadState != 1 && manager.loadState != 2) {
                     manager.initCallbacks.add(wrapped);
                 } else {
-                    Handler mainLooper = manager.mainHandler;
-                    byte cycleState = manager.loadState;
-                    List singletonQueue = Arrays.asList(wrapped);
-                    mainLooper.post(new CallbackDispatch(singletonQueue, cycleState, null));
+                    Handler mainHandler = manager.mainHandler;
+                    byte loadState = manager.loadState;
+                    List callbacks = Arrays.asList(wrapped);
+                    mainHandler.post(new CallbackDispatch(callbacks, loadState, null));
                 }
             } finally {
-                Lock releaseLock = ((ReadWriteLock) manager.initLock).writeLock();
+                Lock releaseLock = manager.initLock.writeLock();
                 releaseLock.unlock();
             }
 
@@ -356,32 +354,23 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
         return result;
     }
 
-    public void inset(float dx, float dy, float corrPadX, float corrPadY) {
-        SharedContext matrix = (SharedContext) this.payload;
-        Transform transform = matrix.transform();
-        float aeX = Float.intBitsToFloat((int) (matrix.size() >> 32));
-        float aeY = Float.intBitsToFloat((int) (matrix.size() & 0xFFFFFFFFL));
-        float unitWidth = dx + corrPadX;
-        corrPadX = aeX - unitWidth;
-        float unitHeight = dy + corrPadY;
-        float unitY = aeY - unitHeight;
+    public void inset(float left, float top, float right, float bottom) {
+        SharedContext drawContext = (SharedContext) this.payload;
+        Transform transform = drawContext.transform();
+        float width = Float.intBitsToFloat((int) (drawContext.size() >> 32));
+        float height = Float.intBitsToFloat((int) (drawContext.size() & 0xFFFFFFFFL));
+        float newWidth = width - (left + right);
+        float newHeight = height - (top + bottom);
 
-        long tmp = Float.floatToRawIntBits(corrPadX);
-        long packedDim = tmp << 32;
-        int rawIntHeight = Float.floatToRawIntBits(unitY);
-        long combinedDim = packedDim | (((long) rawIntHeight) & 0xFFFFFFFFL);
-        int widthInt = (int) (combinedDim >> 32);
-        float finalWidth = Float.intBitsToFloat(widthInt);
-
-        long combinedDimRaw = combinedDim & 0xFFFFFFFFL;
-        int heightInt = (int) combinedDimRaw;
-        float finalHeight = Float.intBitsToFloat(heightInt);
+        long newSize = ((long) Float.floatToRawIntBits(newWidth) << 32) | (Float.floatToRawIntBits(newHeight) & 0xFFFFFFFFL);
+        float finalWidth = Float.intBitsToFloat((int) (newSize >> 32));
+        float finalHeight = Float.intBitsToFloat((int) (newSize & 0xFFFFFFFFL));
         if (!(finalWidth >= 0.0F) || !(finalHeight >= 0.0F)) {
             GeometryChecks.fail("Width and height must be greater than or equal to zero");
         }
 
-        matrix.setSize(combinedDim);
-        transform.translate(dx, dy);
+        drawContext.setSize(newSize);
+        transform.translate(left, top);
     }
 
     public long resolveColor() {
@@ -433,10 +422,10 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
                 }
 
                 int boolSize = boolGrid.size();
-                boolean[] boolGridArray = new boolean[boolSize];
+                boolean[] solution = new boolean[boolSize];
                 int exIdx = 0;
                 for (Object boolVal : boolGrid) {
-                    boolGridArray[exIdx++] = ((Boolean) boolVal).booleanValue();
+                    solution[exIdx++] = ((Boolean) boolVal).booleanValue();
                 }
 
                 int expectedArea = size * size;
@@ -444,34 +433,34 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
                     throw new IllegalArgumentException("Failed requirement.");
                 }
 
-                Puzzle baseGrid = new Puzzle(size, intGrid, boolGridArray);
+                Puzzle puzzle = new Puzzle(size, intGrid, solution);
                 long timeVal = Long.parseLong((String) fields.get(5));
                 int hintCount = Integer.parseInt((String) fields.get(6));
                 int mistakeCount = Integer.parseInt((String) fields.get(7));
                 int errorCount = Integer.parseInt((String) fields.get(8));
-                Grid solutionMask = NodeUtils.parseMarks((String) fields.get(9), expectedArea);
+                Grid marks = NodeUtils.parseMarks((String) fields.get(9), expectedArea);
 
                 IntRange historyRange = Ranges.until(0, Integer.parseInt((String) fields.get(10)));
-                ArrayList historyStack = new ArrayList(CollectionUtils.sizeOrDefault(historyRange));
+                ArrayList undoHistory = new ArrayList(CollectionUtils.sizeOrDefault(historyRange));
                 Iterator historyIter = historyRange.iterator();
                 int lineIdx = 11;
                 while (((IntRangeIterator) historyIter).hasMore) {
                     ((IntRangeIterator) historyIter).nextInt();
-                    historyStack.add(NodeUtils.parseMarks((String) fields.get(lineIdx), expectedArea));
+                    undoHistory.add(NodeUtils.parseMarks((String) fields.get(lineIdx), expectedArea));
                     lineIdx++;
                 }
 
                 int redoIdx = lineIdx + 1;
                 IntRange redoRange = Ranges.until(0, Integer.parseInt((String) fields.get(lineIdx)));
-                ArrayList subRanges = new ArrayList(CollectionUtils.sizeOrDefault(redoRange));
+                ArrayList redoHistory = new ArrayList(CollectionUtils.sizeOrDefault(redoRange));
                 Iterator redoIter = redoRange.iterator();
                 while (((IntRangeIterator) redoIter).hasMore) {
                     ((IntRangeIterator) redoIter).nextInt();
-                    subRanges.add(NodeUtils.parseMarks((String) fields.get(redoIdx), expectedArea));
+                    redoHistory.add(NodeUtils.parseMarks((String) fields.get(redoIdx), expectedArea));
                     redoIdx++;
                 }
 
-                result = new SavedGame(difficulty, baseGrid, solutionMask, historyStack, subRanges, timeVal, hintCount, mistakeCount, errorCount);
+                result = new SavedGame(difficulty, puzzle, marks, undoHistory, redoHistory, timeVal, hintCount, mistakeCount, errorCount);
             } catch (Exception ignore) {
             }
         }
@@ -546,14 +535,12 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
                 prevPressed = false;
             }
 
-            long dX = item.id;
-            long id = dX;
             PointerChange change = new PointerChange(
-                    id, item.uptime, item.position, item.down, item.pressure, prevUptime, prevPosition, prevPressed,
+                    item.id, item.uptime, item.position, item.down, item.pressure, prevUptime, prevPosition, prevPressed,
                     item.type, item.issuesEnterExit, item.historical, item.scrollDelta, item.originalPosition,
                     item.classification);
 
-            updatedCaches.put(dX, change);
+            updatedCaches.put(item.id, change);
             boolean curPressed = item.down;
             if (curPressed) {
                 activeCaches.put(key, new PointerRecord(item.uptime, item.positionOnScreen, curPressed));
@@ -695,27 +682,25 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
 
             StringBuilder dataBuilder = new StringBuilder("hitori1\n");
             dataBuilder.append(game.difficulty.name()).append('\n');
-            Puzzle state = game.board;
-            dataBuilder.append(state.size).append('\n');
+            Puzzle puzzle = game.board;
+            dataBuilder.append(puzzle.size).append('\n');
 
-            int[] numbers = state.numbers;
+            int[] numbers = puzzle.numbers;
             StringBuilder gridBuilder = new StringBuilder();
             int skip = 0;
-            gridBuilder.append((CharSequence) "");
             for (int value : numbers) {
                 int nextIdx = ++skip;
                 if (nextIdx > 1) {
-                    gridBuilder.append((CharSequence) ",");
+                    gridBuilder.append(",");
                 }
 
-                gridBuilder.append((CharSequence) String.valueOf(value));
+                gridBuilder.append(value);
             }
 
-            gridBuilder.append((CharSequence) "");
             dataBuilder.append(gridBuilder.toString()).append('\n');
 
             StringBuilder boolBracket = new StringBuilder();
-            boolean[] boolArr = state.solution;
+            boolean[] boolArr = puzzle.solution;
             for (boolean marker : boolArr) {
                 boolBracket.append(marker ? '1' : '0');
             }
@@ -727,9 +712,9 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
             dataBuilder.append(game.mistakeCount).append('\n');
             dataBuilder.append(game.errorCount).append('\n');
 
-            Grid clear = game.marks;
-            int suffixVal = clear.moves;
-            List dataList = clear.cells;
+            Grid marks = game.marks;
+            int suffixVal = marks.moves;
+            List dataList = marks.cells;
             StringBuilder listBuilder = new StringBuilder();
             Iterator listIter = dataList.iterator();
             while (listIter.hasNext()) {
@@ -745,7 +730,6 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
             Iterator histIter = history.iterator();
             while (histIter.hasNext()) {
                 Grid targetNode = (Grid) histIter.next();
-                targetNode.getClass();
                 int targetValue = targetNode.moves;
                 List nodeList = targetNode.cells;
                 StringBuilder nodeBuilder = new StringBuilder();
@@ -762,7 +746,6 @@ public final class TaggedHolder implements MetadataLoader, ModelFactory, FontLoa
             Iterator redoIter = redo.iterator();
             while (redoIter.hasNext()) {
                 Grid nodeObj = (Grid) redoIter.next();
-                nodeObj.getClass();
                 int val = nodeObj.moves;
                 List valList = nodeObj.cells;
                 StringBuilder redoBuilder = new StringBuilder();
