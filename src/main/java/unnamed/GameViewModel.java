@@ -269,7 +269,7 @@ public final class GameViewModel extends Model {
         if (!cells.isEmpty()) {
             boolean hasShaded = false;
             for (Object cell : cells) {
-                if ((CellState) cell == shaded) {
+                if (cell == shaded) {
                     hasShaded = true;
                     break;
                 }
@@ -447,10 +447,7 @@ public final class GameViewModel extends Model {
                 timerJob = null;
                 Job runningJob = newGameJob;
                 if (runningJob != null && runningJob.isActive()) {
-                    Job runningJob2 = newGameJob;
-                    if (runningJob2 != null) {
-                        runningJob2.cancel(null);
-                    }
+                    runningJob.cancel(null);
                     pendingDifficulty = getDifficulty();
                 }
             } else {
@@ -549,7 +546,6 @@ public final class GameViewModel extends Model {
         recordState(newGrid);
         events.emit(new PlaceCellEvent(newState));
         List currentHighlighted = (List) highlightedState.getValue();
-        MutableIntState mistakes = this.mistakes;
         if (!currentHighlighted.isEmpty()) {
             Iterator iter = currentHighlighted.iterator();
             while (iter.hasNext()) {

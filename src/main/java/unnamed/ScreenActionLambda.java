@@ -8,8 +8,8 @@ package unnamed;
 public final class ScreenActionLambda implements TriFunction {
     public final byte kind;
 
-    public ScreenActionLambda(byte b) {
-        this.kind = b;
+    public ScreenActionLambda(byte kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -264,7 +264,6 @@ public final class ScreenActionLambda implements TriFunction {
                     int keyHash = Long.hashCode(composer20.keyHash);
                     LocalsMap locals = composer20.locals();
                     UiModifier materialized = CommonUtils.materialize(composer20, columnModifier);
-                    UiNodeInfo.Companion.getClass();
                     // Emit the column node, creating it on first composition
                     composer20.startNode();
                     // Later passes reuse the node already in place instead of creating a new one.
@@ -310,11 +309,9 @@ public final class ScreenActionLambda implements TriFunction {
                     EnumIterator iterator = new EnumIterator(difficulties, (byte) 0);
                     while (iterator.hasNext()) {
                         GameDifficulty difficulty = (GameDifficulty) iterator.next();
-                        String str = difficulty.label;
-                        String str2 = difficulty.description;
                         // Each entry prints as "label: description." A label "A" with description
                         // "b" gives "A: b.".
-                        SharedFunctions.bulletText(str + ": " + str2 + ".", composer20, 0);
+                        SharedFunctions.bulletText(difficulty.label + ": " + difficulty.description + ".", composer20, 0);
                     }
                     composer20.endGroup(false);
                     SharedFunctions.sectionTitle("Points", composer20, 6);

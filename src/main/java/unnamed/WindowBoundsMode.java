@@ -139,7 +139,7 @@ public final class WindowBoundsMode implements WindowBoundsCalculator, DensitySo
                     }
                     n++;
                 }
-                int[] peers = ((int[][]) board.linePeers)[cell];
+                int[] peers = board.linePeers[cell];
                 int peerCount = peers.length;
                 int p = 0;
                 while (true) {
