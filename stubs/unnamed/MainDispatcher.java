@@ -2,20 +2,12 @@
 package unnamed;
 
 import android.os.Handler;
-import android.os.Looper;
 
 public final class MainDispatcher extends CoroutineDispatcher implements DelaySource {
     public final Handler handler;
-    public final boolean invokeImmediately;
 
-    public MainDispatcher(Handler handler, boolean invokeImmediately) {
+    public MainDispatcher(Handler handler) {
         this.handler = handler;
-        this.invokeImmediately = invokeImmediately;
-    }
-
-    @Override
-    public boolean isDispatchNeeded(CoroutineContext context) {
-        return !invokeImmediately || Looper.myLooper() != handler.getLooper();
     }
 
     @Override

@@ -5,5 +5,5 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class MainLoader {
-    public static final MainDispatcher dispatcher = new MainDispatcher(new Handler(Looper.getMainLooper()), false);
+    public static final MainDispatcher dispatcher = new MainDispatcher(new Handler(Looper.getMainLooper()));
 }
